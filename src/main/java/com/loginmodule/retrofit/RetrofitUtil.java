@@ -1,0 +1,18 @@
+package com.loginmodule.retrofit;
+
+import com.loginmodule.network.passrecovery.PassRecoveryXmlService;
+import com.loginmodule.network.register.RegisterUserXmlService;
+
+/**
+ * Factories of the login module's services.
+ */
+public class RetrofitUtil {
+
+    public static PassRecoveryXmlService getPassRecoveryXmlService() {
+        return RetrofitClient.getXmlClient().create(PassRecoveryXmlService.class);
+    }
+
+    public static RegisterUserXmlService getRegisterUserXmlService() {
+        return RetrofitClient.getXmlClient().create(RegisterUserXmlService.class);
+    }
+}
