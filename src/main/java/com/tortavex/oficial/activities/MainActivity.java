@@ -1,0 +1,176 @@
+package com.tortavex.oficial.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.esportsfeatures.network.DownloadCallback;
+import com.esportsfeatures.network.onrequest.UserInfo;
+import com.esportsfeatures.notifications.GFMinimalNotificationStyle;
+import com.esportsfeatures.util.Constants;
+import com.esportsfeatures.util.Util;
+import com.loginmodule.settings.Settings;
+import com.tortavex.oficial.R;
+import com.tortavex.oficial.databinding.ActivityMainBinding;
+import com.tortavex.oficial.dialogs.ChangeEmailDialog;
+import com.tortavex.oficial.dialogs.EmailValidationInterface;
+import com.tortavex.oficial.dialogs.NoDataDialog;
+import com.tortavex.oficial.download.DownloadMainData;
+import com.tortavex.oficial.settings.AppUtil;
+import com.tortavex.oficial.settings.MyApplication;
+
+/**
+ * The main screen: the header with the user's avatar, coins and points, the tabs of the bottom
+ * navigation over one navigation host, and the notice area the screens show their messages in.
+ */
+public class MainActivity extends AppCompatActivity implements EmailValidationInterface {
+    private ActivityMainBinding binding;
+    private NavController navController;
+    private DownloadCallback reDownloadListener;
+    private NoDataDialog noDataDialog;
+    private boolean downloading = false;
+    private ChangeEmailDialog changeEmailDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_main);
+        navController = navHostFragment.getNavController();
+        NavigationUI.setupWithNavController(binding.bottomNavigation, navController);
+
+        updateHeaderCoinsAndIcon("main_activity");
+        // Coins won in the screens fly to the header avatar: its place on the screen is kept for them.
+        binding.ivUserAvatar.post(() -> {
+            int[] location = new int[2];
+            binding.ivUserAvatar.getLocationOnScreen(location);
+            MyApplication.getInstance().set(Constants.avatarLocation, location);
+        });
+    }
+
+    public RelativeLayout getRlNotification() {
+        return binding.rlNotification;
+    }
+
+    public ImageView getFlyingCoin() {
+        return binding.flyingCoin;
+    }
+
+    /** Shows the stored coins and points of a signed-in user and reloads the avatar. */
+    public void updateHeaderCoinsAndIcon(String source) {
+        boolean loggedIn = !Settings.getUserR(this).equals("0");
+        binding.llCoins.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        binding.llPoints.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        if (loggedIn) {
+            binding.tvCoins.setText((String) MyApplication.getInstance().get("walletCoins"));
+            binding.tvPoints.setText((String) MyApplication.getInstance().get("virtualPoints"));
+        }
+        Glide.with(this).load(Settings.getUserAvatarImageUrl(this))
+                .circleCrop()
+                .placeholder(R.drawable.avatar_placeholder)
+                .error(R.drawable.avatar_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(binding.ivUserAvatar);
+    }
+
+    /**
+     * Shows "+N" beside the coins and points a reward brought for a moment, then stores the new totals
+     * and shows them.
+     */
+    public void showDailyReward(UserInfo info) {
+        if (info.getRewardCoins().getReward().equals("0") && info.getRewardPoints().getReward().equals("0")) {
+            return;
+        }
+        binding.newCoins.setText("+" + info.getRewardCoins().getReward());
+        binding.newPoints.setText("+" + info.getRewardPoints().getReward());
+        for (View label : new View[]{binding.newCoins, binding.newPoints}) {
+            label.setAlpha(0f);
+            label.setVisibility(View.VISIBLE);
+            label.animate().alpha(1f).setDuration(500)
+                    .withEndAction(() -> label.animate().alpha(0f).setStartDelay(3000).setDuration(500)
+                            .withEndAction(() -> label.setVisibility(View.INVISIBLE)));
+        }
+        if (!info.getWalletCoins().getWalletCoins().equals("")) {
+            MyApplication.getInstance().set("walletCoins", info.getWalletCoins().getWalletCoins());
+        }
+        if (!info.getVirtualPoints().getVirtualPoints().equals("")) {
+            MyApplication.getInstance().set("virtualPoints", info.getVirtualPoints().getVirtualPoints());
+        }
+        updateHeaderCoinsAndIcon("reward");
+    }
+
+    /** Shows the term of an error in the notice area. */
+    public void showErrorMessage(String error) {
+        Util.makeNotification(GFMinimalNotificationStyle.ERROR, this, AppUtil.getTerm(error), binding.rlNotification, 2000, 500);
+    }
+
+    /** The listener is told the result of the next download of the main data; null stops that. */
+    public void setReDownloadListener(DownloadCallback listener) {
+        reDownloadListener = listener;
+    }
+
+    /** Downloads the main data again, e.g. from the no-data dialog's retry; one download at a time. */
+    public void downloadMainData() {
+        if (downloading) {
+            return;
+        }
+        downloading = true;
+        new DownloadMainData(getApplicationContext(), (status, homeWidget, schedule) -> {
+            downloading = false;
+            if (noDataDialog != null) {
+                noDataDialog.updateDownloadDataFinished(true);
+            }
+            if (status.equals("OK")) {
+                if (noDataDialog != null) {
+                    noDataDialog.removeNoDataDialog();
+                    noDataDialog = null;
+                }
+                updateHeaderCoinsAndIcon("download");
+            } else if (noDataDialog == null) {
+                noDataDialog = new NoDataDialog(this, "Algo está mal, por favor intente más tarde.", "Rever", R.drawable.no_internet);
+                noDataDialog.noDataDialog();
+            } else {
+                noDataDialog.removeProgressBar();
+            }
+            if (reDownloadListener != null) {
+                reDownloadListener.onDownloadCompleted(status, homeWidget, schedule);
+            }
+        }).downloadMainData();
+    }
+
+    /** Keeps the open change-email dialog, so it is closed with the screen. */
+    public void setChangeEmailDialog(ChangeEmailDialog dialog) {
+        changeEmailDialog = dialog;
+    }
+
+    @Override
+    public void openSponsors() {
+    }
+
+    @Override
+    public void onEmailValidated(boolean emailConfirmed) {
+        updateHeaderCoinsAndIcon("email_validated");
+    }
+
+    @Override
+    public void onDialogClosed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (changeEmailDialog != null) {
+            changeEmailDialog.removeDialog();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,91 @@
+package com.tortavex.oficial.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.core.content.ContextCompat;
+
+import com.loginmodule.settings.Settings;
+import com.tortavex.oficial.activities.MainActivity;
+import com.tortavex.oficial.dialogs.EmailValidationDialog;
+import com.tortavex.oficial.dialogs.LoginDialog;
+
+import java.util.HashMap;
+
+/**
+ * Helpers used all over the app: terms from the main data, the sign-in checks, permissions and the
+ * blocked-user check.
+ */
+public final class AppUtil {
+    private AppUtil() {
+    }
+
+    /**
+     * The text of a term from the main data. An unknown key comes back unchanged, so a text that is
+     * already resolved can be passed again.
+     */
+    @SuppressWarnings("unchecked")
+    public static String getTerm(String key) {
+        if (key == null) {
+            return "";
+        }
+        HashMap<String, String> terms = (HashMap<String, String>) MyApplication.getInstance().get("terms");
+        if (terms != null && terms.containsKey(key)) {
+            return terms.get(key);
+        }
+        return key;
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
+
+    /** True when every one of the permissions is granted. */
+    public static boolean hasPermissions(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** True for a signed-in user whose e-mail address is given and confirmed; shows nothing. */
+    public static boolean checkIfUserIsConfAndLoggedInWithoutPopup() {
+        Context context = MyApplication.getInstance();
+        return !Settings.getUserR(context).equals("0")
+                && !Settings.getNeedEmail(context).equals("1")
+                && !Settings.getNeedConfirm(context).equals("1");
+    }
+
+    /**
+     * True for a signed-in user whose e-mail address is given and confirmed. Otherwise the screen in
+     * front asks a guest to log in, or a signed-in user to confirm the address, and false comes back.
+     */
+    public static boolean checkIfUserIsConfAndLoggedIn() {
+        if (checkIfUserIsConfAndLoggedInWithoutPopup()) {
+            return true;
+        }
+        Activity activity = MyApplication.getInstance().getCurrentActivity();
+        if (activity != null && !activity.isFinishing()) {
+            if (Settings.getUserR(activity).equals("0")) {
+                new LoginDialog(activity).showDialog();
+            } else if (activity instanceof MainActivity) {
+                MainActivity mainActivity = (MainActivity) activity;
+                new EmailValidationDialog(mainActivity, mainActivity.getSupportFragmentManager(), mainActivity,
+                        mainActivity, false, "").createEmailValidationDialog();
+            }
+        }
+        return false;
+    }
+
+    /** True when userId is among the users this user has blocked. */
+    public static boolean checkInBlockedIds(HashMap<String, String> blockedIds, String userId) {
+        return blockedIds != null && userId != null && blockedIds.containsKey(userId);
+    }
+}

@@ -1,0 +1,86 @@
+package com.tortavex.oficial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.tortavex.oficial.activities.LoginActivity;
+import com.tortavex.oficial.activities.MainActivity;
+import com.tortavex.oficial.activities.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Paths;
+
+import clubserver.Server;
+
+/** J1: the start from the launcher screen, with each answer the club's server can give. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends TestServer {
+
+    @Test
+    public void loggedOutUserReachesTheLoginScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        next(splash, LoginActivity.class);
+    }
+
+    @Test
+    public void loggedInUserReachesTheMainScreenWithTheServersTotals() {
+        signIn("1").coins = 321;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = next(splash, MainActivity.class);
+        assertEquals("321", ((TextView) main.findViewById(R.id.tvCoins)).getText().toString());
+        assertEquals("1480", ((TextView) main.findViewById(R.id.tvPoints)).getText().toString());
+    }
+
+    @Test
+    public void maintenanceShowsItsNotice() {
+        server.data("settings").attr("maintenance", "1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Volvemos enseguida. ¡Gracias por tu paciencia!", dialogText(R.id.tvMessage));
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+    }
+
+    @Test
+    public void anOldVersionIsSentToTheStore() {
+        server.data("settings").attr("min_version", "2");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Esta versión de la aplicación ya no funciona. Descarga la nueva versión.", dialogText(R.id.header));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnStore).performClick();
+        assertEquals(server.data("settings").get("play_store_link"),
+                shadowOf(splash).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void noDataDialogRetriesOnceTheServerIsBack() throws Exception {
+        server.stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog noData = ShadowDialog.getLatestDialog();
+        assertEquals("Rever", ((TextView) noData.findViewById(R.id.tvRetry)).getText().toString());
+
+        server = new Server(Paths.get("stubs/server/data")).start(8735);
+        noData.findViewById(R.id.ivRetry).performClick();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        next(splash, LoginActivity.class);
+    }
+
+    private static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}

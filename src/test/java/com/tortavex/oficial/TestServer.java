@@ -1,0 +1,79 @@
+package com.tortavex.oficial;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import clubserver.Server;
+import clubserver.Users;
+
+import com.loginmodule.settings.Settings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: the stand-in of the club's server runs in-process on the app's server port
+ * for each test, and the app is started from its launcher screen as a user starts it.
+ */
+public abstract class TestServer {
+    protected Server server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new Server(Paths.get("stubs/server/data")).start(8735);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds; the replies of the server arrive there. Counted
+     * in rounds, since the clock of the code under test stands still.
+     */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** Signs the user in as a former session left it: id and token from the server's account. */
+    protected Users.User signIn(String userId) {
+        Users.User user = server.users.byId(userId);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Settings.setUserR(context, user.id);
+        Settings.setToken(context, user.token);
+        Settings.setUserNick(context, user.nick);
+        Settings.setUserEmail(context, user.email);
+        return user;
+    }
+
+    /** The activity that the started one opened next. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            fail("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+}
