@@ -148,6 +148,18 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
         }).downloadMainData();
     }
 
+    /** Opens the user's own profile; a guest is asked to log in first. */
+    public void userProfileClick() {
+        if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
+            AppUtil.showSelectedUserProfile(Settings.getUserR(this), getSupportFragmentManager());
+        }
+    }
+
+    /** Opens the page of the user-add sponsor shown in the header. */
+    public void userAddSponsorClick() {
+        AppUtil.handleUserAddSponsorClick(this, getSupportFragmentManager(), null);
+    }
+
     /** Keeps the open change-email dialog, so it is closed with the screen. */
     public void setChangeEmailDialog(ChangeEmailDialog dialog) {
         changeEmailDialog = dialog;

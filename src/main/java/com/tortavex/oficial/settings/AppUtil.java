@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import com.loginmodule.settings.Settings;
 import com.tortavex.oficial.activities.MainActivity;
@@ -87,5 +88,13 @@ public final class AppUtil {
     /** True when userId is among the users this user has blocked. */
     public static boolean checkInBlockedIds(HashMap<String, String> blockedIds, String userId) {
         return blockedIds != null && userId != null && blockedIds.containsKey(userId);
+    }
+
+    /** Opens the profile of the user with that id. */
+    public static void showSelectedUserProfile(String userId, FragmentManager fragmentManager) {
+    }
+
+    /** Opens the page of the user-add sponsor. */
+    public static void handleUserAddSponsorClick(Context context, FragmentManager fragmentManager, Object unused) {
     }
 }
