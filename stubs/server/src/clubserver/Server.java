@@ -79,6 +79,11 @@ public final class Server {
         return this;
     }
 
+    /** The port it listens on (the one given, or the free one chosen for port 0). */
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
     public void stop() {
         if (http != null) {
             http.stop(0);

@@ -18,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Paths;
-
-import clubserver.Server;
 
 /** J1: the start from the launcher screen, with each answer the club's server can give. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,13 +62,14 @@ public class StartTest extends TestServer {
 
     @Test
     public void noDataDialogRetriesOnceTheServerIsBack() throws Exception {
+        int port = server.port();
         server.stop();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog noData = ShadowDialog.getLatestDialog();
         assertEquals("Rever", ((TextView) noData.findViewById(R.id.tvRetry)).getText().toString());
 
-        server = new Server(Paths.get("stubs/server/data")).start(8735);
+        restartServer(port);
         noData.findViewById(R.id.ivRetry).performClick();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         next(splash, LoginActivity.class);

@@ -9,6 +9,7 @@ import android.os.Looper;
 import clubserver.Server;
 import clubserver.Users;
 
+import com.esportsfeatures.network.RetrofitClient;
 import com.loginmodule.settings.Settings;
 
 import org.junit.After;
@@ -21,15 +22,22 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 /**
- * Base of the app's tests: the stand-in of the club's server runs in-process on the app's server port
- * for each test, and the app is started from its launcher screen as a user starts it.
+ * Base of the app's tests: the stand-in of the club's server runs in-process for each test, on a free
+ * port that the app's server setting is pointed at, and the app is started from its launcher screen as a
+ * user starts it.
  */
 public abstract class TestServer {
     protected Server server;
 
     @Before
     public void startServer() throws Exception {
-        server = new Server(Paths.get("stubs/server/data")).start(8735);
+        server = new Server(Paths.get("stubs/server/data")).start(0);
+        RetrofitClient.setBaseUrl("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /** Starts the stand-in again on the port it had. */
+    protected void restartServer(int port) throws Exception {
+        server = new Server(Paths.get("stubs/server/data")).start(port);
     }
 
     @After
