@@ -1,10 +1,53 @@
 package com.tortavex.oficial.download;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
+
+import com.esportsfeatures.network.RetrofitClient;
+import com.esportsfeatures.network.maindata.pollresults.PollResultsXml;
+import com.esportsfeatures.network.maindata.pollresults.PollResultsXmlService;
+import com.esportsfeatures.network.onrequest.survey.SurveyInterface;
+import com.esportsfeatures.util.Constants;
+import com.tortavex.oficial.adapters.poll.PollAnswerClickListener;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The main screen's requests to the club's server on behalf of its screens; each answer goes back to
  * the screen's callback.
  */
 public class MainActivityViewModel extends ViewModel {
+
+    /**
+     * Sends a survey's answers (or a poll's vote): an accepted one goes to onResultSent and its reward
+     * to onReceivedReward, a refused one or a failed request to onResultError with the term to show.
+     * Polls send their votes themselves, so pollListener is null.
+     */
+    public void pollAndSurveyActions(HashMap<String, String> data, SurveyInterface surveyInterface,
+                                     PollAnswerClickListener pollListener, Context context) {
+        RetrofitClient.getXmlClient().create(PollResultsXmlService.class)
+                .sendResults(data, String.valueOf(System.currentTimeMillis()))
+                .enqueue(new Callback<PollResultsXml>() {
+                    @Override
+                    public void onResponse(Call<PollResultsXml> call, Response<PollResultsXml> response) {
+                        PollResultsXml result = response.body();
+                        if (result != null && result.getStatus().equals("OK")) {
+                            surveyInterface.onResultSent(result);
+                            surveyInterface.onReceivedReward(result.getUserInfo());
+                        } else {
+                            surveyInterface.onResultError(result != null ? result.getTerm() : Constants.basicErrorTxt);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<PollResultsXml> call, Throwable t) {
+                        surveyInterface.onResultError(Constants.basicErrorTxt);
+                    }
+                });
+    }
 }

@@ -24,4 +24,11 @@ public class HomeFragment extends Fragment {
         binding.rvHome.setLayoutManager(new LinearLayoutManager(getContext()));
         return binding.getRoot();
     }
+
+    /** Shows the main data again after a screen changed it, e.g. a poll or survey answered. */
+    public void refreshData() {
+        if (binding.rvHome.getAdapter() != null) {
+            binding.rvHome.getAdapter().notifyDataSetChanged();
+        }
+    }
 }

@@ -251,8 +251,7 @@ public class SurveyEntryFragment extends DialogFragment implements GameRefreshIn
 
         getData();
         if(getActivity()!=null) {
-            HomeFragment homeFragment = (HomeFragment) getActivity( ).getSupportFragmentManager( ).findFragmentByTag( "homeFragment" );
-            if ( homeFragment != null ) {
+            if (getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_main).getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment homeFragment) {
                 homeFragment.refreshData();
             }
         }
