@@ -1,5 +1,6 @@
 package com.loginmodule.retrofit;
 
+import com.loginmodule.network.login.LoginXmlService;
 import com.loginmodule.network.passrecovery.PassRecoveryXmlService;
 import com.loginmodule.network.register.RegisterUserXmlService;
 
@@ -7,6 +8,10 @@ import com.loginmodule.network.register.RegisterUserXmlService;
  * Factories of the login module's services.
  */
 public class RetrofitUtil {
+
+    public static LoginXmlService getLoginXmlService() {
+        return RetrofitClient.getXmlClient().create(LoginXmlService.class);
+    }
 
     public static PassRecoveryXmlService getPassRecoveryXmlService() {
         return RetrofitClient.getXmlClient().create(PassRecoveryXmlService.class);
