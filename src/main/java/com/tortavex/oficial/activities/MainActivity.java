@@ -21,7 +21,9 @@ import com.loginmodule.settings.Settings;
 import com.tortavex.oficial.R;
 import com.tortavex.oficial.databinding.ActivityMainBinding;
 import com.tortavex.oficial.dialogs.ChangeEmailDialog;
+import com.tortavex.oficial.dialogs.ConfirmEmailDialog;
 import com.tortavex.oficial.dialogs.EmailValidationInterface;
+import com.tortavex.oficial.dialogs.NickNameDialog;
 import com.tortavex.oficial.dialogs.NoDataDialog;
 import com.tortavex.oficial.download.DownloadMainData;
 import com.tortavex.oficial.settings.AppUtil;
@@ -38,6 +40,8 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
     private NoDataDialog noDataDialog;
     private boolean downloading = false;
     private ChangeEmailDialog changeEmailDialog;
+    /** The confirm-email reminder shown after this many others cannot be closed. */
+    private static final int REG_CONFIRM_MAX = 3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +60,16 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
             binding.ivUserAvatar.getLocationOnScreen(location);
             MyApplication.getInstance().set(Constants.avatarLocation, location);
         });
+
+        // A signed-in user without a nickname chooses one; one whose e-mail address waits is reminded
+        // of it (the reminder counts how often it was shown).
+        if (!Settings.getUserR(this).equals("0")) {
+            if (Settings.getUserNick(this).equals("")) {
+                new NickNameDialog(this, this).showDialog();
+            } else if (Settings.getNeedConfirm(this).equals("1") || Settings.getNeedEmail(this).equals("1")) {
+                new ConfirmEmailDialog(this, Integer.parseInt(Settings.getRegConfirmMax(this)), REG_CONFIRM_MAX, this, this, false).createConfirmDialog();
+            }
+        }
     }
 
     public RelativeLayout getRlNotification() {

@@ -142,10 +142,8 @@ public class ConfirmEmailDialog {
                     if(status.equals("OK")){
                         Settings.setUserEmail(context, data.get("email"));
                         String message = AppUtil.getTerm(AppConstants.conf_email);
-                        // The placeholder is filled from the field text, not from
-                        // data.get("email"). When the stored email was sent, "##email##" becomes
-                        // an empty string.
-                        message = message.replace("##email##", binding.etConfirmMail.getText().toString() != null ? binding.etConfirmMail.getText().toString() : "");
+                        // The placeholder is filled with the address that was sent.
+                        message = message.replace("##email##", data.get("email"));
                         // The callback is only told true. No false call is made on errors.
                         emailValidationInterface.onEmailValidated(true);
                         Util.makeNotification(GFMinimalNotificationStyle.SUCCESS, context , AppUtil.getTerm(message), rlNotification, 2000, 500);
