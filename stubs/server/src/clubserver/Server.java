@@ -42,6 +42,7 @@ public final class Server {
         areas.add(new StatsArea());
         areas.add(new ImagesArea());
         areas.add(new PollsArea());
+        areas.add(new AccountArea());
         for (Area area : areas) {
             area.register(this);
         }
