@@ -43,6 +43,7 @@ public final class Server {
         areas.add(new ImagesArea());
         areas.add(new PollsArea());
         areas.add(new AccountArea());
+        areas.add(new ClubArea());
         for (Area area : areas) {
             area.register(this);
         }
