@@ -59,9 +59,12 @@ public class DateConvertUtil {
         }
     }
 
+    /** A value with a time of day is read as UTC; a bare date (e.g. a birth date) stays the same day. */
     private static Date parseUtc(String pattern, String value) throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        if (pattern.contains("H") || pattern.contains("h")) {
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
         return format.parse(value);
     }
 }
