@@ -1,0 +1,78 @@
+package com.tortavex.oficial.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tortavex.oficial.R;
+
+/**
+ * Holds the views of R.layout.search_user_item; bind resolves each of them once.
+ */
+public final class SearchUserItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final TextView tvNick;
+
+  private SearchUserItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvNick) {
+    this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.tvNick = tvNick;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchUserItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchUserItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.search_user_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchUserItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNick;
+      TextView tvNick = ViewBindings.findChildViewById(rootView, id);
+      if (tvNick == null) {
+        break missingId;
+      }
+
+      return new SearchUserItemBinding((LinearLayout) rootView, ivAvatar, tvNick);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
