@@ -44,6 +44,7 @@ public final class Server {
         areas.add(new PollsArea());
         areas.add(new AccountArea());
         areas.add(new ClubArea());
+        areas.add(new SearchArea());
         for (Area area : areas) {
             area.register(this);
         }

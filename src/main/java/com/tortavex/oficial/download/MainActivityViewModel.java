@@ -10,6 +10,9 @@ import com.esportsfeatures.network.maindata.pollresults.PollResultsXmlService;
 import com.esportsfeatures.network.onrequest.survey.SurveyInterface;
 import com.esportsfeatures.util.Constants;
 import com.tortavex.oficial.adapters.poll.PollAnswerClickListener;
+import com.tortavex.oficial.fragments.search.SearchInterface;
+import com.tortavex.oficial.fragments.search.SearchService;
+import com.tortavex.oficial.fragments.search.models.Search;
 
 import java.util.HashMap;
 
@@ -47,6 +50,27 @@ public class MainActivityViewModel extends ViewModel {
                     @Override
                     public void onFailure(Call<PollResultsXml> call, Throwable t) {
                         surveyInterface.onResultError(Constants.basicErrorTxt);
+                    }
+                });
+    }
+
+    /** Search (p=search): users, hashtags and media; may be called off the main thread. */
+    public void search(HashMap<String, String> data, SearchInterface searchInterface) {
+        RetrofitClient.getXmlClient().create(SearchService.class)
+                .searchUsersOrHashtags(data, String.valueOf(System.currentTimeMillis()))
+                .enqueue(new Callback<Search>() {
+                    @Override
+                    public void onResponse(Call<Search> call, Response<Search> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            searchInterface.onResultsReceived(response.body());
+                        } else {
+                            searchInterface.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<Search> call, Throwable t) {
+                        searchInterface.onError();
                     }
                 });
     }
