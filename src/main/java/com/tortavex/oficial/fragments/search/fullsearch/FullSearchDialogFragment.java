@@ -56,8 +56,8 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
     private View tabUsers;
     private View tabMedia;
     /**
-     * Page counters for each tab. They are only sent while haveMorePages is true, and are reset
-     * only when the input is cleared.
+     * Page counters for each tab. They are only sent while haveMorePages is true, and start over
+     * with every new input.
      */
     private int usersPages = 0;
     private int hashtagsPages = 0;
@@ -167,12 +167,12 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
                 }
 
                 searchInput = s.toString();
-                // An empty input starts paging over from zero for every tab.
+                // A new input starts paging over from zero for every tab.
+                hashtagsPages = 0;
+                usersPages = 0;
+                mediaPages = 0;
                 if (searchInput.equals("")) {
                     haveMorePages = false;
-                    hashtagsPages = 0;
-                    usersPages = 0;
-                    mediaPages = 0;
                 }
             }
 
