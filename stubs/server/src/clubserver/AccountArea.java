@@ -2,14 +2,20 @@ package clubserver;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Accounts: signing in, registering, password recovery, the e-mail address and the nickname of the
- * users kept in Users; and the pages of the terms and the privacy policy (data/pages/*.html).
+ * users kept in Users; deleting an account, with the reasons offered (data/delete_reasons.xml, in the
+ * main data) and the one each leaving user gave; and the pages of the terms and the privacy policy
+ * (data/pages/*.html).
  */
 public final class AccountArea implements Area {
     private static final String COMMON = "services/user_common.php";
     private Server server;
+    /** The reason each deleted account gave: user_id, terms_id, option_type, other_txt, improve_reason. */
+    public final List<Xml> deletions = new ArrayList<>();
 
     @Override
     public void register(Server server) {
@@ -19,6 +25,7 @@ public final class AccountArea implements Area {
         server.action(COMMON, "p", "recover_password", this::recoverPassword);
         server.action(COMMON, "p", "resend_email", this::resendEmail);
         server.action(COMMON, "p", "check_nickname", this::checkNickname);
+        server.action(COMMON, "p", "delete_account", this::deleteAccount);
         server.action("services/user_info.php", "action", "1", this::updateNick);
         server.route("pages/", this::page);
     }
@@ -110,6 +117,26 @@ public final class AccountArea implements Area {
             return Reply.status(400);
         }
         user.nick = nick;
+        return Reply.xml(Reply.meritum(true, ""));
+    }
+
+    @Override
+    public void mainData(Xml reply, Req req, Users.User user) {
+        reply.add(server.data("delete_reasons").copy());
+    }
+
+    /** The account is closed (it can no longer sign in) and the reason it gave is kept. */
+    private synchronized Reply deleteAccount(Req req) {
+        Users.User user = req.user();
+        if (user == null || !user.token.equals(req.f("token"))) {
+            return Reply.xml(Reply.meritum(false, "basicErrorTxt"));
+        }
+        user.deleted = true;
+        Xml reason = new Xml("deletion").attr("user_id", user.id);
+        for (String key : new String[]{"terms_id", "option_type", "other_txt", "improve_reason"}) {
+            reason.attr(key, req.f(key));
+        }
+        deletions.add(reason);
         return Reply.xml(Reply.meritum(true, ""));
     }
 
