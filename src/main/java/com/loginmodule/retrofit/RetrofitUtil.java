@@ -1,5 +1,6 @@
 package com.loginmodule.retrofit;
 
+import com.loginmodule.network.deleteaccount.DeleteAccountXmlService;
 import com.loginmodule.network.login.LoginXmlService;
 import com.loginmodule.network.passrecovery.PassRecoveryXmlService;
 import com.loginmodule.network.register.RegisterUserXmlService;
@@ -19,5 +20,9 @@ public class RetrofitUtil {
 
     public static RegisterUserXmlService getRegisterUserXmlService() {
         return RetrofitClient.getXmlClient().create(RegisterUserXmlService.class);
+    }
+
+    public static DeleteAccountXmlService getDeleteAccountXmlService() {
+        return RetrofitClient.getXmlClient().create(DeleteAccountXmlService.class);
     }
 }
