@@ -1,5 +1,6 @@
 package com.tortavex.oficial.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,17 +18,28 @@ import com.esportsfeatures.network.onrequest.UserInfo;
 import com.esportsfeatures.notifications.GFMinimalNotificationStyle;
 import com.esportsfeatures.util.Constants;
 import com.esportsfeatures.util.Util;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.loginmodule.network.deleteaccount.DeleteAccountXml;
+import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
 import com.tortavex.oficial.R;
 import com.tortavex.oficial.databinding.ActivityMainBinding;
 import com.tortavex.oficial.dialogs.ChangeEmailDialog;
 import com.tortavex.oficial.dialogs.ConfirmEmailDialog;
+import com.tortavex.oficial.dialogs.DeletedAccountDialog;
 import com.tortavex.oficial.dialogs.EmailValidationInterface;
 import com.tortavex.oficial.dialogs.NickNameDialog;
 import com.tortavex.oficial.dialogs.NoDataDialog;
 import com.tortavex.oficial.download.DownloadMainData;
 import com.tortavex.oficial.settings.AppUtil;
 import com.tortavex.oficial.settings.MyApplication;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The main screen: the header with the user's avatar, coins and points, the tabs of the bottom
@@ -177,6 +189,51 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
     /** Keeps the open change-email dialog, so it is closed with the screen. */
     public void setChangeEmailDialog(ChangeEmailDialog dialog) {
         changeEmailDialog = dialog;
+    }
+
+    /** How long the result of a deletion is shown before the signed-out app goes to the login screen. */
+    private static final long DELETED_ACCOUNT_SHOWN_MS = 3000;
+
+    /**
+     * Deletes the signed-in user's account, leaving the reason chosen with the server. The result is
+     * shown; when the account is gone the app signs out and, a moment later, goes to the login screen.
+     */
+    public void deleteAccount(String termsId, String optionType, String otherTxt, String improveReason) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("key", "YOUR_API_KEY");
+        data.put("p", "delete_account");
+        data.put("app_id", "1");
+        data.put("user_id", Settings.getUserR(this));
+        data.put("token", Settings.getToken(this));
+        data.put("terms_id", termsId);
+        data.put("option_type", optionType);
+        data.put("other_txt", otherTxt);
+        data.put("improve_reason", improveReason);
+        RetrofitUtil.getDeleteAccountXmlService().deleteAccount(data, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<DeleteAccountXml>() {
+            @Override
+            public void onResponse(Call<DeleteAccountXml> call, Response<DeleteAccountXml> response) {
+                onAccountDeleted(response.isSuccessful() && response.body() != null ? response.body().getStatus() : "");
+            }
+
+            @Override
+            public void onFailure(Call<DeleteAccountXml> call, Throwable t) {
+                onAccountDeleted("");
+            }
+        });
+    }
+
+    private void onAccountDeleted(String status) {
+        new DeletedAccountDialog(this, status).showDialog();
+        if (status.equals("OK")) {
+            Settings.clearSettings(this);
+            GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signOut();
+            binding.getRoot().postDelayed(() -> {
+                Intent intent = new Intent(this, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                finish();
+                startActivity(intent);
+            }, DELETED_ACCOUNT_SHOWN_MS);
+        }
     }
 
     @Override
