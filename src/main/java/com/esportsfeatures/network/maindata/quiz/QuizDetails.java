@@ -50,6 +50,10 @@ public class QuizDetails {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getTimeStart() {
         return timeStart;
     }
@@ -84,5 +88,9 @@ public class QuizDetails {
 
     public int getViewType() {
         return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
     }
 }

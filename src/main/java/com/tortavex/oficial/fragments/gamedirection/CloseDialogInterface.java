@@ -1,0 +1,8 @@
+package com.tortavex.oficial.fragments.gamedirection;
+
+/**
+ * Told when the user confirms leaving a running game.
+ */
+public interface CloseDialogInterface {
+    void onCloseButtonClicked();
+}
