@@ -627,7 +627,6 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            calculatePoints();
             MyApplication.getInstance().set("quizDetails", quizDetails);
             // While the app is in the background the finish screen is not opened here. onResume
             // opens it once temp equals the question count.
