@@ -45,6 +45,7 @@ public final class Server {
         areas.add(new AccountArea());
         areas.add(new ClubArea());
         areas.add(new SearchArea());
+        areas.add(new QuizArea());
         for (Area area : areas) {
             area.register(this);
         }
