@@ -5,7 +5,7 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 /**
- * Reply listing the wallpapers the user has bought.
+ * Reply listing the wallpapers the user has bought; after a purchase also the new balance.
  */
 @Root(name = "meritum", strict = false)
 public class PurchasedWallpapers {
@@ -16,6 +16,10 @@ public class PurchasedWallpapers {
     @Attribute(name = "term", required = false)
     private String term = "";
 
+    // the new balance after a purchase
+    @Attribute(name = "wallet", required = false)
+    private String wallet = "";
+
     @Element(name = "purchased", required = false)
     private Purchased purchased = new Purchased();
 
@@ -25,6 +29,10 @@ public class PurchasedWallpapers {
 
     public String getTerm() {
         return term;
+    }
+
+    public String getWallet() {
+        return wallet;
     }
 
     public Purchased getPurchased() {

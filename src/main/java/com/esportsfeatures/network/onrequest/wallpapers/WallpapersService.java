@@ -9,7 +9,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Wallpaper requests (action 0 lists the user's bought wallpapers).
+ * Wallpaper requests: action 0 lists the user's bought wallpapers, action 1 buys one.
  */
 public interface WallpapersService {
 

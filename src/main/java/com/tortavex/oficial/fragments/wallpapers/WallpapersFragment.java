@@ -6,7 +6,6 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -470,19 +469,6 @@ public class WallpapersFragment extends DialogFragment implements WallpapersInte
                 grantResults,
                 this
         );
-
-        if (requestCode == WRITE_EXTERNAL_STORAGE) {
-            if (grantResults.length > 0 &&
-                    grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ImageDataUtil.downloadImage(
-                        wallpaper.getPicUrl(),
-                        context,
-                        wallpaper.getName(),
-                        AppUtil.getTerm("wallpapers_folder_name"),
-                        AppUtil.getTerm(AppConstants.wallpapers_error)
-                );
-            }
-        }
     }
 
     private BroadcastReceiver onDownloadComplete = new BroadcastReceiver() {
