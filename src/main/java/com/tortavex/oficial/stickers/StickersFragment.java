@@ -87,7 +87,7 @@ public class StickersFragment extends AddStickerPackActivity implements Whatsapp
             Dialog dialog = getDialog();
             if(dialog != null){
                 dialog.dismiss();
-            }
+            } else getParentFragmentManager().popBackStack();
         });
 
         binding.header.vAvatar.setOnClickListener(view -> {
@@ -274,7 +274,7 @@ public class StickersFragment extends AddStickerPackActivity implements Whatsapp
 
     @Override
     public void stickerPackPurchaseFailed(String term) {
-
+        showErrorMessage(AppUtil.getTerm(term));
     }
 
     @Override
