@@ -46,6 +46,7 @@ public final class Server {
         areas.add(new ClubArea());
         areas.add(new SearchArea());
         areas.add(new QuizArea());
+        areas.add(new ShopArea());
         for (Area area : areas) {
             area.register(this);
         }
