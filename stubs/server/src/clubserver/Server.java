@@ -41,6 +41,7 @@ public final class Server {
         areas.add(new CoreArea());
         areas.add(new StatsArea());
         areas.add(new ImagesArea());
+        areas.add(new MatchArea());
         for (Area area : areas) {
             area.register(this);
         }

@@ -206,6 +206,14 @@ public class ScheduleEvents {
         return capacity;
     }
 
+    public ArrayList<EventData> getEventDataArrayList() {
+        return eventDataArrayList;
+    }
+
+    public StatsEventData getStatsEventData() {
+        return statsEventData;
+    }
+
     public void setEventDataArrayList(ArrayList<EventData> eventDataArrayList) {
         this.eventDataArrayList = eventDataArrayList;
     }
