@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,13 +25,14 @@ import com.tortavex.oficial.R;
 import com.tortavex.oficial.TestServer;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
+import com.tortavex.oficial.adapters.home.HomeTableAdapter;
 import com.tortavex.oficial.adapters.home.HomeTournamentWidgetAdapter;
 import com.tortavex.oficial.adapters.home.HomeWidgetAdapter;
 import com.tortavex.oficial.customviews.HeightWrappingViewPager;
 import com.tortavex.oficial.databinding.FragmentHomeWidgetDetailsBinding;
 import com.tortavex.oficial.databinding.StandingLayoutBinding;
-import com.tortavex.oficial.adapters.home.HomeTableAdapter;
 import com.tortavex.oficial.dialogs.PlaceBetDialog;
+import com.tortavex.oficial.fragments.HomeWidgetDetailsFragment;
 import com.tortavex.oficial.fragments.tournaments.BetsFragment;
 import com.tortavex.oficial.fragments.tournaments.LeagueFragment;
 import com.tortavex.oficial.fragments.tournaments.LiveStreamFragment;
@@ -93,6 +93,21 @@ public class MatchTest extends TestServer {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
+    /** The view of the fragment of that type on the main screen, once it has one; else null. */
+    static View shown(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The live games of the main data's home page. */
+    static ArrayList<ScheduleEvents> live() {
+        return ((HomeXml) MyApplication.getInstance().get("homePage")).getHomeEvents().getLive().getHomeEvents();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -105,10 +120,9 @@ public class MatchTest extends TestServer {
         View page = page(main, new HomeWidgetAdapter(null, events, main.getSupportFragmentManager(), main.getRlNotification(), null));
         assertEquals("2", text(page, R.id.home_score));
         page.performClick();
-        await(() -> main.getSupportFragmentManager().findFragmentByTag("widget_details") != null);
-        Fragment details = main.getSupportFragmentManager().findFragmentByTag("widget_details");
-        await(() -> details.getView() != null && details.requireView().findViewById(R.id.statistic).getVisibility() == View.VISIBLE);
-        FragmentHomeWidgetDetailsBinding b = FragmentHomeWidgetDetailsBinding.bind(details.requireView());
+        await(() -> shown(main, HomeWidgetDetailsFragment.class) != null
+                && shown(main, HomeWidgetDetailsFragment.class).findViewById(R.id.statistic).getVisibility() == View.VISIBLE);
+        FragmentHomeWidgetDetailsBinding b = FragmentHomeWidgetDetailsBinding.bind(shown(main, HomeWidgetDetailsFragment.class));
         assertEquals("Estadio del Parque", b.stadium.tvStadium.getText().toString());
         assertEquals("58%", b.statistic.ballPosesionHome.getText().toString());
         assertEquals("8", b.statistic.homeCorners.getText().toString());
@@ -120,8 +134,7 @@ public class MatchTest extends TestServer {
     @Test
     public void aLiveMatchShowsItsEventsMinuteByMinuteAndItsStats() {
         MainActivity main = start("1");
-        ArrayList<ScheduleEvents> live = ((HomeXml) MyApplication.getInstance().get("homePage")).getHomeEvents().getLive().getHomeEvents();
-        View page = page(main, new HomeTournamentWidgetAdapter(null, live, main.getSupportFragmentManager(), main.getRlNotification(), null));
+        View page = page(main, new HomeTournamentWidgetAdapter(null, live(), main.getSupportFragmentManager(), main.getRlNotification(), null));
         assertEquals("63' - Segundo tiempo", text(page, R.id.tvCurrentTime));
         page.performClick();
         await(() -> shown(main, LiveStreamFragment.class) != null);
@@ -148,21 +161,10 @@ public class MatchTest extends TestServer {
     public void aLiveMatchWithoutFeedHasNoCoverage() {
         server.data("tournaments").find(e -> e.get("sport_event_id").equals("502")).attr("sport_event_sr_id", "sr_999");
         MainActivity main = start("1");
-        ArrayList<ScheduleEvents> live = ((HomeXml) MyApplication.getInstance().get("homePage")).getHomeEvents().getLive().getHomeEvents();
-        page(main, new HomeWidgetAdapter(null, live, main.getSupportFragmentManager(), main.getRlNotification(), null)).performClick();
+        page(main, new HomeWidgetAdapter(null, live(), main.getSupportFragmentManager(), main.getRlNotification(), null)).performClick();
         await(() -> main.getRlNotification().getChildCount() > 0);
         assertEquals("No hay cobertura en vivo de este partido.", ((TextView) main.getRlNotification().getChildAt(0)).getText().toString());
         assertNull(shown(main, LiveStreamFragment.class));
-    }
-
-    /** The view of the fragment of that type on the main screen, once it has one; else null. */
-    static View shown(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        return null;
     }
 
     @Test
