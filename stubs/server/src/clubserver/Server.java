@@ -47,6 +47,7 @@ public final class Server {
         areas.add(new SearchArea());
         areas.add(new QuizArea());
         areas.add(new ShopArea());
+        areas.add(new MatchArea());
         for (Area area : areas) {
             area.register(this);
         }
