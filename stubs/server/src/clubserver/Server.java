@@ -41,6 +41,9 @@ public final class Server {
         areas.add(new CoreArea());
         areas.add(new StatsArea());
         areas.add(new ImagesArea());
+        areas.add(new NewsArea());
+        areas.add(new CommentsArea());
+        areas.add(new ReportArea());
         for (Area area : areas) {
             area.register(this);
         }
