@@ -23,4 +23,10 @@ public final class SharedSettings {
         return new Gson().fromJson(json, new TypeToken<HashMap<String, String>>() {
         }.getType());
     }
+
+    /** Keeps the ids of the users this user has blocked. */
+    public static void setBlockedUsersIds(Context context, HashMap<String, String> blockedIds) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString(BLOCKED_USERS, new Gson().toJson(blockedIds)).apply();
+    }
 }

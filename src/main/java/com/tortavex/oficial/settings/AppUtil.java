@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -13,6 +14,7 @@ import com.loginmodule.settings.Settings;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.dialogs.EmailValidationDialog;
 import com.tortavex.oficial.dialogs.LoginDialog;
+import com.tortavex.oficial.dialogs.ReportDialogFragment;
 
 import java.util.HashMap;
 
@@ -92,6 +94,20 @@ public final class AppUtil {
 
     /** Opens the profile of the user with that id. */
     public static void showSelectedUserProfile(String userId, FragmentManager fragmentManager) {
+    }
+
+    /**
+     * A long press on the anchor opens the report dialog of the item (type AppConstants.stNews or
+     * stImageVideo); with a userId it also offers to block that user. Guests are asked to log in.
+     */
+    public static void openReportDialog(View anchor, FragmentManager fragmentManager, String type, String itemId,
+                                        String userId, String nick) {
+        anchor.setOnLongClickListener(v -> {
+            if (checkIfUserIsConfAndLoggedIn()) {
+                ReportDialogFragment.newInstance(type, itemId, userId, nick).show(fragmentManager, "report_dialog");
+            }
+            return true;
+        });
     }
 
     /** Opens the page of the user-add sponsor. */

@@ -1,0 +1,23 @@
+package com.esportsfeatures.network.onrequest;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Likes: of a news item (action 0) and of a gallery picture (action 4).
+ */
+public interface LikeService {
+
+    @FormUrlEncoded
+    @POST("services/news.php")
+    Call<LikeXml> likeNews(@FieldMap HashMap<String, String> params, @Field("ts") String ts);
+
+    @FormUrlEncoded
+    @POST("services/gallery.php")
+    Call<LikeXml> likePicture(@FieldMap HashMap<String, String> params, @Field("ts") String ts);
+}
