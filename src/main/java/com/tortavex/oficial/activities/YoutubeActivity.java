@@ -70,7 +70,7 @@ public class YoutubeActivity extends AppCompatActivity {
                 "Color: transparent;padding: 0; margin: 0;\" id=\"ytplayer\" type=\"text/html\" " +
                 "src=\"http://www.youtube.com/embed/" + TextUtils.htmlEncode(String.valueOf(keyVideoId)) + "" +
                 "?&theme=dark&autohide=2&modestbranding=1&showinfo=0&autoplay=1&mute=1" +
-                "\fs=0\" frameborder=\"0px\" allowfullscreen autobuffer controls onclick=\"this.play()\">\n" +
+                "&fs=0\" frameborder=\"0px\" allowfullscreen autobuffer controls onclick=\"this.play()\">\n" +
                 "</iframe>\n";
 
         Matcher youtubeMatcher = youtubePattern.matcher(urlString);

@@ -329,6 +329,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
         if (homeNews.getNewsArticleURL().equals("")) {
             binding.llShare.setVisibility(View.GONE);
         }
+        binding.llShare.setOnClickListener(v -> newsInterface.onItemShare(homeNews.getNewsID(), homeNews.getNewsArticleURL()));
         if (homeNews.getNewsType().equals("3")) {
             binding.webViewYoutube.setVisibility(View.VISIBLE);
             binding.tvNewsDescription.setVisibility(View.GONE);
@@ -437,7 +438,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
                 "&showinfo=0" +
                 "&autoplay=1" +
                 "&mute=1" +
-                "\fs=0" +
+                "&fs=0" +
                 "\" frameborder=\"0\" autobuffer controls onclick=\"this.play()\">\n" +
                 "</iframe>\n";
         if (pattern.matcher(link).matches()) {
@@ -612,7 +613,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
     @Override
     public void onReceivedReward(UserInfo rewardsInfo) {
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).showReward(rewardsInfo);
+            ((MainActivity) getActivity()).showDailyReward(rewardsInfo);
         }
     }
 
