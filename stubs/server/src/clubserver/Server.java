@@ -48,6 +48,9 @@ public final class Server {
         areas.add(new QuizArea());
         areas.add(new ShopArea());
         areas.add(new MatchArea());
+        areas.add(new NewsArea());
+        areas.add(new CommentsArea());
+        areas.add(new ReportArea());
         for (Area area : areas) {
             area.register(this);
         }
