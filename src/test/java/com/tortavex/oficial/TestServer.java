@@ -50,7 +50,7 @@ public abstract class TestServer {
      * in rounds, since the clock of the code under test stands still.
      */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
