@@ -48,6 +48,7 @@ public final class Server {
         areas.add(new QuizArea());
         areas.add(new ShopArea());
         areas.add(new MatchArea());
+        areas.add(new GamesArea());
         for (Area area : areas) {
             area.register(this);
         }

@@ -7,7 +7,7 @@ import org.simpleframework.xml.Root;
 import java.util.ArrayList;
 
 /**
- * One linking game: name, time window, solved flag and its questions.
+ * One linking game: name, time window, seconds per page, solved flag and its questions (pages).
  */
 @Root(name = "game", strict = false)
 public class GameLinkingDetails {
@@ -23,6 +23,9 @@ public class GameLinkingDetails {
 
     @Attribute(name = "time_end", required = false)
     private String timeEnd = "";
+
+    @Attribute(name = "answer_time", required = false)
+    private String answerTime = "";
 
     @Attribute(name = "game_solved", required = false)
     private boolean gameSolved;
@@ -41,12 +44,20 @@ public class GameLinkingDetails {
         return gameName;
     }
 
+    public void setGameName(String gameName) {
+        this.gameName = gameName;
+    }
+
     public String getTimeStart() {
         return timeStart;
     }
 
     public String getTimeEnd() {
         return timeEnd;
+    }
+
+    public String getAnswerTime() {
+        return answerTime;
     }
 
     public boolean isGameSolved() {
@@ -57,11 +68,19 @@ public class GameLinkingDetails {
         return gameSolved;
     }
 
+    public void setGameSolved(boolean gameSolved) {
+        this.gameSolved = gameSolved;
+    }
+
     public ArrayList<GameLinkingQuestion> getGameLinkingQuestions() {
         return gameLinkingQuestions;
     }
 
     public int getViewType() {
         return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
     }
 }
