@@ -12,6 +12,7 @@ import com.esportsfeatures.network.maindata.quizranklist.QuizResultsXml;
 import com.esportsfeatures.network.maindata.quizranklist.QuizResultsXmlService;
 import com.esportsfeatures.network.onrequest.survey.SurveyInterface;
 import com.esportsfeatures.util.Constants;
+import com.loginmodule.settings.Settings;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.adapters.poll.PollAnswerClickListener;
 import com.tortavex.oficial.fragments.search.SearchInterface;
@@ -98,6 +99,42 @@ public class MainActivityViewModel extends ViewModel {
                         } else if (callback != null) {
                             callback.onDownloadCompleted(xml);
                             callback.onReceivedReward(xml.getUserInfo());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<QuizResultsXml> call, Throwable t) {
+                        if (context instanceof MainActivity) {
+                            ((MainActivity) context).showErrorMessage("basicErrorTxt");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Sends a direction or linking game's result (game_type "directionGame" or "linkGame"; coins and
+     * score "-1" for a game left unfinished): the reward goes to onReceivedReward, a null callback
+     * sends only. A failed request shows the basic error on the main screen.
+     */
+    public void gamesInteraction(String gameType, String gameId, String coins, String score, Context context,
+                                 DownloadQuizPoints callback) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("game_type", gameType);
+        params.put("game_id", gameId);
+        params.put("coins", coins);
+        params.put("score", score);
+        params.put("key", "YOUR_API_KEY");
+        params.put("user_id", Settings.getUserR(context));
+        params.put("app_id", "1");
+        RetrofitClient.getXmlClient().create(QuizResultsXmlService.class)
+                .sendGameResults(params, String.valueOf(System.currentTimeMillis()))
+                .enqueue(new Callback<QuizResultsXml>() {
+                    @Override
+                    public void onResponse(Call<QuizResultsXml> call, Response<QuizResultsXml> response) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            onFailure(call, null);
+                        } else if (callback != null) {
+                            callback.onReceivedReward(response.body().getUserInfo());
                         }
                     }
 

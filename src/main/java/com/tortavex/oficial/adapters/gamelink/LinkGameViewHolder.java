@@ -116,6 +116,7 @@ public class LinkGameViewHolder extends RecyclerView.ViewHolder {
                     linkGameDialogFragment.setEnterTransition(new Fade());
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", getAdapterPosition());
+                    linkGameDialogFragment.setArguments(bundle);
                     linkGameDialogFragment.show(fragmentManager, null);
                 }
 

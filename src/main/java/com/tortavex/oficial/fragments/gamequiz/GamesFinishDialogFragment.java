@@ -23,10 +23,10 @@ import com.tortavex.oficial.settings.AppUtil;
 import java.util.HashMap;
 
 /**
- * End of a game: shows the arguments points, timePlayed and correctAnswers/totalAnswers and sends a
- * quiz's result ("quizGame", game_id) to the server. A quiz puts its coins (time left × coin factor)
- * in points and its score (time left × points factor, plus streaks) in timePlayed. The reward the
- * result brings goes to the main screen's header.
+ * End of a game: shows the arguments points, timePlayed and correctAnswers/totalAnswers and sends the
+ * result (gameTypeName "quizGame", "directionGame" or "linkGame"; game_id) to the server. A game puts
+ * its coins (time left × coin factor) in points and its score (time left × points factor, plus a
+ * quiz's streaks) in timePlayed. The reward the result brings goes to the main screen's header.
  */
 public class GamesFinishDialogFragment extends DialogFragment implements DownloadQuizPoints {
 
@@ -63,6 +63,9 @@ public class GamesFinishDialogFragment extends DialogFragment implements Downloa
             params.put("app_id", "1");
             params.put("action", "1");
             new ViewModelProvider(this).get(MainActivityViewModel.class).quizInteraction(params, requireContext(), this);
+        } else {
+            new ViewModelProvider(this).get(MainActivityViewModel.class).gamesInteraction(args.getString("gameTypeName"),
+                    args.getString("game_id"), args.getString("points"), args.getString("timePlayed"), requireContext(), this);
         }
         return binding.getRoot();
     }
