@@ -4,7 +4,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
 /**
- * One live comment: the writer (id, nick, avatar) and the text.
+ * One live comment: the writer (id, nick, avatar), the text and its time (UTC).
  */
 @Root(name = "payload", strict = false)
 public class Payload {
@@ -21,6 +21,9 @@ public class Payload {
     @Attribute(name = "comment", required = false)
     private String comment = "";
 
+    @Attribute(name = "date_time", required = false)
+    private String dateTime = "";
+
     public String getUserId() {
         return userId;
     }
@@ -35,5 +38,9 @@ public class Payload {
 
     public String getComment() {
         return comment;
+    }
+
+    public String getDateTime() {
+        return dateTime;
     }
 }

@@ -8,6 +8,7 @@ import com.esportsfeatures.network.maindata.menu.Header;
 import com.esportsfeatures.network.maindata.menu.Menus;
 import com.esportsfeatures.network.maindata.news.HomeNews;
 import com.esportsfeatures.network.maindata.partners.Partners;
+import com.esportsfeatures.network.maindata.podcast.PodcastDetails;
 import com.esportsfeatures.network.maindata.polls.Polls;
 import com.esportsfeatures.network.maindata.quiz.QuizDetails;
 import com.esportsfeatures.network.maindata.tournaments.Category;
@@ -269,5 +270,12 @@ public class MainDataXml {
 
     public EventLineup getEventLineup() {
         return eventLineup;
+    }
+
+    @ElementList(name = "podcasts", entry = "podcast", required = false)
+    private ArrayList<PodcastDetails> podcasts = new ArrayList<>();
+
+    public ArrayList<PodcastDetails> getPodcasts() {
+        return podcasts;
     }
 }

@@ -25,20 +25,20 @@ public final class CommentItemBinding implements ViewBinding {
   public final ImageView ivAvatar;
 
   @NonNull
-  public final TextView tvComment;
+  public final TextView tvCommentValue;
 
   @NonNull
   public final TextView tvDate;
 
   @NonNull
-  public final TextView tvNick;
+  public final TextView tvUserNick;
 
-  private CommentItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvComment, @NonNull TextView tvDate, @NonNull TextView tvNick) {
+  private CommentItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvCommentValue, @NonNull TextView tvDate, @NonNull TextView tvUserNick) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
-    this.tvComment = tvComment;
+    this.tvCommentValue = tvCommentValue;
     this.tvDate = tvDate;
-    this.tvNick = tvNick;
+    this.tvUserNick = tvUserNick;
   }
 
   @Override
@@ -72,9 +72,9 @@ public final class CommentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvComment;
-      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
-      if (tvComment == null) {
+      id = R.id.tvCommentValue;
+      TextView tvCommentValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentValue == null) {
         break missingId;
       }
 
@@ -84,13 +84,13 @@ public final class CommentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvNick;
-      TextView tvNick = ViewBindings.findChildViewById(rootView, id);
-      if (tvNick == null) {
+      id = R.id.tvUserNick;
+      TextView tvUserNick = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserNick == null) {
         break missingId;
       }
 
-      return new CommentItemBinding((LinearLayout) rootView, ivAvatar, tvComment, tvDate, tvNick);
+      return new CommentItemBinding((LinearLayout) rootView, ivAvatar, tvCommentValue, tvDate, tvUserNick);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

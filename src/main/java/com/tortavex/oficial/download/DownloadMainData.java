@@ -130,6 +130,9 @@ public class DownloadMainData {
         app.set("gameLinkingIds", mainData.getGameLinkingIds());
         app.set("gamesDirectionIds", mainData.getGameDirectionIds());
         app.set("eventLineUp", orEmpty(mainData.getEventLineup(), new EventLineup()));
+
+        // the podcasts (PodcastListFragment)
+        app.set("podcasts", mainData.getPodcasts());
     }
 
     private static <T> T orEmpty(T value, T empty) {

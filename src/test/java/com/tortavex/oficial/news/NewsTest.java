@@ -235,7 +235,7 @@ public class NewsTest extends TestServer {
     private static List<String> comments(View article) {
         ViewGroup rows = article.findViewById(R.id.commentsList);
         List<String> comments = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) comments.add(text(rows.getChildAt(i), R.id.tvComment));
+        for (int i = 0; i < rows.getChildCount(); i++) comments.add(text(rows.getChildAt(i), R.id.tvCommentValue));
         return comments;
     }
 

@@ -4,10 +4,13 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
 /**
- * One podcast episode: title, description, link, duration and start date.
+ * One podcast episode: id (its comments), title, description, link, duration and start date.
  */
 @Root(name = "podcast", strict = false)
 public class PodcastDetails {
+
+    @Attribute(name = "podcast_id", required = false)
+    private String podcastId = "";
 
     @Attribute(name = "title", required = false)
     private String title = "";
@@ -23,6 +26,10 @@ public class PodcastDetails {
 
     @Attribute(name = "start_date", required = false)
     private String startDate = "";
+
+    public String getPodcastId() {
+        return podcastId;
+    }
 
     public String getTitle() {
         return title;

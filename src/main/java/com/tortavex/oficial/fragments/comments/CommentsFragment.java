@@ -27,9 +27,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The comments of a news item (argument "newsId") or a picture ("pictureId"), newest first, paged by
- * the time of the last one shown (argument "dateTime", "" for the first page). Posting and its results
- * go to the screen that holds it: the gallery callback when given, else the news one.
+ * The comments of a news item (argument "newsId"), a picture ("pictureId") or a podcast ("podcastId"),
+ * newest first, paged by the time of the last one shown (argument "dateTime", "" for the first page).
+ * Posting and its results go to the screen that holds it: the gallery callback when given, else the
+ * news one.
  */
 public class CommentsFragment extends Fragment {
     private FragmentCommentsBinding binding;
@@ -55,6 +56,10 @@ public class CommentsFragment extends Fragment {
         Bundle args = requireArguments();
         itemType = args.containsKey("newsId") ? "news" : "picture";
         itemId = args.getString(itemType.equals("news") ? "newsId" : "pictureId");
+        if (args.containsKey("podcastId")) {
+            itemType = "podcast";
+            itemId = args.getString("podcastId");
+        }
         dateTime = args.getString("dateTime", "");
         binding.tvNoComments.setText(AppUtil.getTerm("comments_empty"));
         downloadComments();
@@ -160,8 +165,8 @@ public class CommentsFragment extends Fragment {
 
     private void addComment(CommentsXml.Comment comment, int index) {
         CommentItemBinding row = CommentItemBinding.inflate(getLayoutInflater(), binding.commentsList, false);
-        row.tvNick.setText(comment.getUserNick());
-        row.tvComment.setText(comment.getComment());
+        row.tvUserNick.setText(comment.getUserNick());
+        row.tvCommentValue.setText(comment.getComment());
         row.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy. HH:mm", comment.getDateTime()));
         Glide.with(this).load(comment.getAvatarUrl()).circleCrop()
                 .placeholder(R.drawable.avatar_placeholder).error(R.drawable.avatar_placeholder)
