@@ -52,6 +52,7 @@ public final class Server {
         areas.add(new CommentsArea());
         areas.add(new ReportArea());
         areas.add(new GamesArea());
+        areas.add(new AudioArea());
         for (Area area : areas) {
             area.register(this);
         }
