@@ -53,7 +53,7 @@ public class RadioTest extends TestServer {
         await(() -> comments(radio).size() == 2);
         assertEquals("1", text(radio, R.id.tv_users_count));
         // the term blocked_user is written in three term files, with and without the full stop
-        assertTrue(comments(radio).get(0).matches("Usuario bloqueado\\.?: "));
+        assertTrue(comments(radio).get(0).matches("Usuario bloqueado: "));
         assertEquals("Capitana7: Hoy se gana.", comments(radio).get(1));
     }
 

@@ -48,7 +48,7 @@ public class PollsTest extends TestServer {
         start();
         PollEntryFragment.newInstance(null).show(tabs, null);
         RecyclerView polls = list(shown(null), R.id.rvPolls);
-        assertEquals(List.of("Activas", "Jugador del mes", "Camiseta de la temporada"), texts(polls));
+        assertEquals(List.of("Activos", "Jugador del mes", "Camiseta de la temporada"), texts(polls));
 
         row(polls, 1).findViewById(R.id.llItem).performClick();
         RecyclerView answers = list(shown("poll_question_answers_fragment"), R.id.rvPollAnswers);
@@ -57,7 +57,7 @@ public class PollsTest extends TestServer {
         // 16, 3 and 0 votes on the server, and this one: 16/20, 3/20, the rest.
         assertEquals("80 15 5", percentages(answers));
         await(() -> answer("3113").get("votes").equals("1"));
-        assertEquals(List.of("Activas", "Camiseta de la temporada", "Completadas", "Jugador del mes"), texts(polls));
+        assertEquals(List.of("Activos", "Camiseta de la temporada", "Terminados", "Jugador del mes"), texts(polls));
 
         shown("poll_question_answers_fragment").dismiss();
         row(polls, 3).findViewById(R.id.llItem).performClick();
@@ -98,7 +98,7 @@ public class PollsTest extends TestServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(null, tabs.findFragmentByTag("survey_dialog_fragment"));
 
-        assertEquals(List.of("Completadas", "Encuesta de la hinchada"), texts(surveys));
+        assertEquals(List.of("Terminados", "Encuesta de la hinchada"), texts(surveys));
         View row = row(surveys, 1);
         assertEquals(main.getColor(R.color.light_gray_color), ((TextView) row.findViewById(R.id.tvQuestionGameItems)).getCurrentTextColor());
         assertFalse(row.findViewById(R.id.llItem).hasOnClickListeners());
@@ -128,12 +128,12 @@ public class PollsTest extends TestServer {
         await(() -> main.getRlNotification().getChildCount() > 0);
         assertEquals("Ya respondiste esta encuesta.", ((TextView) main.getRlNotification().getChildAt(0)).getText().toString());
         assertEquals("250", text(main, R.id.tvCoins));
-        assertEquals(List.of("Activas", "Encuesta de la hinchada"), texts(surveys));
+        assertEquals(List.of("Activos", "Encuesta de la hinchada"), texts(surveys));
 
         // The next main data tells the survey answered, with the totals it earned elsewhere.
         main.downloadMainData();
         await(() -> text(main, R.id.tvCoins).equals("260"));
-        assertEquals(List.of("Completadas", "Encuesta de la hinchada"), texts(surveys));
+        assertEquals(List.of("Terminados", "Encuesta de la hinchada"), texts(surveys));
     }
 
     private void start() {
