@@ -192,7 +192,15 @@ public class Picture {
         return pictureName;
     }
 
+    public void setPictureName(String pictureName) {
+        this.pictureName = pictureName;
+    }
+
     public int getView_type() {
         return viewType;
+    }
+
+    public void setView_type(int viewType) {
+        this.viewType = viewType;
     }
 }
