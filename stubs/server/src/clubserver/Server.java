@@ -53,6 +53,7 @@ public final class Server {
         areas.add(new ReportArea());
         areas.add(new GamesArea());
         areas.add(new AudioArea());
+        areas.add(new GalleryArea());
         for (Area area : areas) {
             area.register(this);
         }
