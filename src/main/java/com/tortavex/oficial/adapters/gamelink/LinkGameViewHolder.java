@@ -19,7 +19,6 @@ import com.esportsfeatures.network.maindata.gamelinking.GameLinkingDetails;
 import com.esportsfeatures.network.maindata.polls.GameRefreshInterface;
 import com.esportsfeatures.util.DateConvertUtil;
 import com.esportsfeatures.util.Util;
-import com.loginmodule.network.userAdd.GamesLinkingIds;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ public class LinkGameViewHolder extends RecyclerView.ViewHolder {
     private GamesItemBinding binding;
     private FragmentManager fragmentManager;
     private GameRefreshInterface gameRefreshInterface;
-    private ArrayList<GamesLinkingIds> linkingGameIdsList;
+    private ArrayList<String> linkingGameIdsList;
 
     public LinkGameViewHolder(GamesItemBinding binding, FragmentManager fragmentManager, GameRefreshInterface gameRefreshInterface) {
         super(binding.getRoot());
@@ -44,10 +43,9 @@ public class LinkGameViewHolder extends RecyclerView.ViewHolder {
     public void onBind(Context context, ArrayList<GameLinkingDetails> gamesList, int position) {
 
         // The field is replaced only when the app-wide store holds a value, so a null entry keeps
-        // the list from an earlier bind. The store must hold an ArrayList<GamesLinkingIds> under
-        // this key, or the cast fails.
+        // the list from an earlier bind. The store holds the solved games' ids as strings.
         if(MyApplication.getInstance().get("gameLinkingIds") != null)
-            linkingGameIdsList = (ArrayList<GamesLinkingIds>) MyApplication.getInstance().get("gameLinkingIds");
+            linkingGameIdsList = (ArrayList<String>) MyApplication.getInstance().get("gameLinkingIds");
         // Background and text colours are set in both branches so a recycled holder does not keep
         // the previous row's look.
         if (gamesList.get(position).isGameSolved()) {
