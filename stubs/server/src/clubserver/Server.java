@@ -51,6 +51,7 @@ public final class Server {
         areas.add(new NewsArea());
         areas.add(new CommentsArea());
         areas.add(new ReportArea());
+        areas.add(new VideosArea());
         for (Area area : areas) {
             area.register(this);
         }
