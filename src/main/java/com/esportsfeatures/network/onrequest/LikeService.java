@@ -9,7 +9,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Likes: of a news item (action 0) and of a gallery picture (action 4).
+ * Likes: of a news item (action 0), of a gallery picture (action 4) and of a video (action 1).
  */
 public interface LikeService {
 
@@ -20,4 +20,8 @@ public interface LikeService {
     @FormUrlEncoded
     @POST("services/gallery.php")
     Call<LikeXml> likePicture(@FieldMap HashMap<String, String> params, @Field("ts") String ts);
+
+    @FormUrlEncoded
+    @POST("services/videos.php")
+    Call<LikeXml> likeVideo(@FieldMap HashMap<String, String> params, @Field("ts") String ts);
 }

@@ -16,6 +16,9 @@ import com.esportsfeatures.network.onrequest.LikeService;
 import com.esportsfeatures.network.onrequest.LikeXml;
 import com.esportsfeatures.network.onrequest.galleriesbypageid.GalleryActionsInterface;
 import com.esportsfeatures.network.onrequest.survey.SurveyInterface;
+import com.esportsfeatures.network.onrequest.usergalleryvideo.UserGalleryVideoInterface;
+import com.esportsfeatures.network.onrequest.usergalleryvideo.UserGalleryVideoService;
+import com.esportsfeatures.network.onrequest.usergalleryvideo.UserGalleryVideoXml;
 import com.esportsfeatures.util.Constants;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.adapters.poll.PollAnswerClickListener;
@@ -24,7 +27,12 @@ import com.tortavex.oficial.fragments.search.SearchInterface;
 import com.tortavex.oficial.fragments.search.SearchService;
 import com.tortavex.oficial.fragments.search.models.Search;
 
+import java.io.File;
 import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -119,14 +127,16 @@ public class MainActivityViewModel extends ViewModel {
     // ---- news and likes ----
 
     /**
-     * Likes or unlikes a gallery picture (galleryActionsInterface given) or else a news item; the new
-     * count and like go back with the position, then the reward. A refusal or no answer is a failure.
+     * Likes or unlikes a video (data holds video_id), a gallery picture (galleryActionsInterface given)
+     * or else a news item; the new count and like go back with the position, then the reward. A refusal
+     * or no answer is a failure.
      */
     public void likeAction(HashMap<String, String> data, GalleryActionsInterface galleryActionsInterface,
                            NewsActionsInterface newsActionsInterface, int position) {
         LikeService service = RetrofitClient.getXmlClient().create(LikeService.class);
         String ts = String.valueOf(System.currentTimeMillis());
-        Call<LikeXml> call = galleryActionsInterface != null ? service.likePicture(data, ts) : service.likeNews(data, ts);
+        Call<LikeXml> call = data.containsKey("video_id") ? service.likeVideo(data, ts)
+                : galleryActionsInterface != null ? service.likePicture(data, ts) : service.likeNews(data, ts);
         call.enqueue(new Callback<LikeXml>() {
             @Override
             public void onResponse(Call<LikeXml> call, Response<LikeXml> response) {
@@ -183,5 +193,59 @@ public class MainActivityViewModel extends ViewModel {
             public void onFailure(Call<NewsXml> call, Throwable t) {
             }
         });
+    }
+
+    // ---- videos ----
+
+    /** A page of the video gallery: to onVideoStream; a refusal or no answer to onError. */
+    public void videoGallery(HashMap<String, String> data, UserGalleryVideoInterface userGalleryVideoInterface) {
+        RetrofitClient.getXmlClient().create(UserGalleryVideoService.class)
+                .videos(data, String.valueOf(System.currentTimeMillis()))
+                .enqueue(videoReply(userGalleryVideoInterface, false));
+    }
+
+    /**
+     * Uploads a video file with its thumbnail ("" = none) and the fields in data; the term of the
+     * server's message goes to onVideoUploaded, a refusal or no answer to onError.
+     */
+    public void uploadVideo(HashMap<String, String> data, String videoPath, String thumbnailPath,
+                            UserGalleryVideoInterface userGalleryVideoInterface) {
+        HashMap<String, RequestBody> parts = new HashMap<>();
+        for (String key : data.keySet()) {
+            parts.put(key, RequestBody.create(data.get(key), MediaType.parse("text/plain")));
+        }
+        File video = new File(videoPath);
+        MultipartBody.Part videoPart = MultipartBody.Part.createFormData("video", video.getName(),
+                RequestBody.create(video, MediaType.parse("video/*")));
+        MultipartBody.Part thumbnailPart = null;
+        if (!thumbnailPath.isEmpty()) {
+            File thumbnail = new File(thumbnailPath);
+            thumbnailPart = MultipartBody.Part.createFormData("thumbnail", thumbnail.getName(),
+                    RequestBody.create(thumbnail, MediaType.parse("image/jpeg")));
+        }
+        RetrofitClient.getXmlClient().create(UserGalleryVideoService.class)
+                .uploadVideo(parts, videoPart, thumbnailPart, String.valueOf(System.currentTimeMillis()))
+                .enqueue(videoReply(userGalleryVideoInterface, true));
+    }
+
+    private static Callback<UserGalleryVideoXml> videoReply(UserGalleryVideoInterface callback, boolean upload) {
+        return new Callback<UserGalleryVideoXml>() {
+            @Override
+            public void onResponse(Call<UserGalleryVideoXml> call, Response<UserGalleryVideoXml> response) {
+                UserGalleryVideoXml reply = response.body();
+                if (reply == null || !reply.getStatus().equals("OK")) {
+                    callback.onError(reply != null ? reply.getTerm() : Constants.basicErrorTxt);
+                } else if (upload) {
+                    callback.onVideoUploaded(reply.getTerm());
+                } else {
+                    callback.onVideoStream(reply);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UserGalleryVideoXml> call, Throwable t) {
+                callback.onError(Constants.basicErrorTxt);
+            }
+        };
     }
 }

@@ -4,7 +4,8 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
 /**
- * One user-gallery video (shown by its animated preview) with its uploader and reactions.
+ * One user-gallery video (shown by its animated preview, played from video_url) with its uploader,
+ * description, upload time (UTC) and reactions.
  */
 @Root(name = "video", strict = false)
 public class Video {
@@ -41,6 +42,15 @@ public class Video {
 
     @Attribute(name = "user_id", required = false)
     private String userId = "";
+
+    @Attribute(name = "video_url", required = false)
+    private String videoUrl = "";
+
+    @Attribute(name = "description", required = false)
+    private String description = "";
+
+    @Attribute(name = "date_time", required = false)
+    private String dateTime = "";
 
     public String getId() {
         return id;
@@ -96,5 +106,17 @@ public class Video {
 
     public String getUser_id() {
         return userId;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDateTime() {
+        return dateTime;
     }
 }

@@ -55,6 +55,10 @@ public class CommentsFragment extends Fragment {
         Bundle args = requireArguments();
         itemType = args.containsKey("newsId") ? "news" : "picture";
         itemId = args.getString(itemType.equals("news") ? "newsId" : "pictureId");
+        if (args.containsKey("videoId")) { // a video's comments
+            itemType = "video";
+            itemId = args.getString("videoId");
+        }
         dateTime = args.getString("dateTime", "");
         binding.tvNoComments.setText(AppUtil.getTerm("comments_empty"));
         downloadComments();
