@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * back at videos/<id>.mp4; the thumbnail is kept as a picture.
  */
 public final class VideosArea implements Area {
-    static final int PAGE = 5;
+    private static final int PAGE = 5;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private Server server;
     public final List<Xml> uploads = Collections.synchronizedList(new ArrayList<>());

@@ -127,8 +127,10 @@ public class GalleryVideoFragment extends Fragment implements VideoGalleryInterf
         if (uri == null) {
             return;
         }
-        File video = new File(requireContext().getCacheDir(), "upload_video.mp4");
-        File thumbnail = new File(requireContext().getCacheDir(), "upload_thumbnail.jpg");
+        // names of their own: the player's cache and Glide know a file by its path
+        String name = "upload_" + System.currentTimeMillis();
+        File video = new File(requireContext().getCacheDir(), name + ".mp4");
+        File thumbnail = new File(requireContext().getCacheDir(), name + ".jpg");
         String thumbnailPath = "";
         try {
             try (InputStream in = requireContext().getContentResolver().openInputStream(uri);

@@ -68,10 +68,12 @@ public class VideosTest extends TestServer {
         tab.resumeVideoPlayback();
         assertTrue(player.getPlayWhenReady());
 
+        // others liked it meanwhile: the count shown after the like is the server's
+        server.data("media").find(x -> x.get("id").equals("78")).attr("count_likes", "20");
         page(0).findViewById(R.id.llLikes).performClick();
-        await(() -> text(page(0), R.id.tvLikes).equals("10"));
+        assertEquals("10", text(page(0), R.id.tvLikes));
+        await(() -> text(page(0), R.id.tvLikes).equals("21"));
         await(() -> text(main.findViewById(R.id.tvCoins), 0).equals("251"));
-        assertEquals("10", server.data("media").find(x -> x.get("id").equals("78")).get("count_likes"));
     }
 
     @Test
@@ -116,9 +118,11 @@ public class VideosTest extends TestServer {
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         await(() -> dialog(tab.getChildFragmentManager(), VideoPreviewFragment.class) != null);
-        View preview = dialog(tab.getChildFragmentManager(), VideoPreviewFragment.class).getView();
-        String cached = new File(main.getCacheDir(), "upload_video.mp4").getPath();
-        assertEquals(cached, player(preview).getCurrentMediaItem().localConfiguration.uri.toString());
+        VideoPreviewFragment previewed = dialog(tab.getChildFragmentManager(), VideoPreviewFragment.class);
+        View preview = previewed.getView();
+        String copy = previewed.getArguments().getString("videoPath");
+        assertArrayEquals(bytes, Files.readAllBytes(new File(copy).toPath()));
+        assertEquals(copy, player(preview).getCurrentMediaItem().localConfiguration.uri.toString());
         preview.findViewById(R.id.btDone).performClick();
 
         await(() -> dialog(tab.getChildFragmentManager(), AddVideoFragment.class) != null);
