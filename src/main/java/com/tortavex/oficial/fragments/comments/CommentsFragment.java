@@ -60,6 +60,10 @@ public class CommentsFragment extends Fragment {
             itemType = "podcast";
             itemId = args.getString("podcastId");
         }
+        if (args.containsKey("videoId")) { // a video's comments
+            itemType = "video";
+            itemId = args.getString("videoId");
+        }
         dateTime = args.getString("dateTime", "");
         binding.tvNoComments.setText(AppUtil.getTerm("comments_empty"));
         downloadComments();
