@@ -230,6 +230,7 @@ public class MainActivityViewModel extends ViewModel {
                         }
                     }
                 });
+    }
 
     // ---- videos ----
 

@@ -86,7 +86,7 @@ public class VideosTest extends TestServer {
         ((EditText) video.findViewById(R.id.etUserComment)).setText("¡Qué aliento!");
         video.findViewById(R.id.btnPostComment).performClick();
         await(() -> text(video, R.id.tvCommentsCount).equals("1"));
-        assertEquals("¡Qué aliento!", text(video, R.id.tvComment));
+        assertEquals("¡Qué aliento!", text(video, R.id.tvCommentValue));
         assertEquals(1, server.area(CommentsArea.class).count("video", "78"));
     }
 
