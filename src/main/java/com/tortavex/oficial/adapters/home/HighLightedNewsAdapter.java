@@ -57,15 +57,15 @@ public class HighLightedNewsAdapter extends PagerAdapter implements NewsActionsI
     private UserInteractionNewsLayoutBinding userInteractionNewsLayoutBinding;
 
     /**
-     * Set by onNewsRead. Comment, view and like-failure updates find their item by this id, not by
-     * adapterPosition.
+     * Set by onNewsRead and onLikeAction. Comment, view and like-failure updates find their item by
+     * this id, not by adapterPosition.
      */
     private String newsId = "";
     private String newsLiked = "";
     private Context context;
     private MainActivityViewModel networkViewModel;
     /**
-     * Notifications are shown inside the most recently created page.
+     * The main screen's notification area.
      */
     private RelativeLayout rlNotification;
     private HeaderNewsItemHighlightedBinding binding;
@@ -85,7 +85,7 @@ public class HighLightedNewsAdapter extends PagerAdapter implements NewsActionsI
         View headerView = binding.getRoot();
 
         userInteractionNewsLayoutBinding = binding.userInteraction;
-        rlNotification = headerView.findViewById(R.id.rlNotification);
+        rlNotification = ((MainActivity) context).getRlNotification();
 
         // Corner radius is 20. The rectangle runs 20 px past the bottom, so those corners fall
         // outside the view and only the top corners look rounded. For example, a height of 300
@@ -201,6 +201,11 @@ public class HighLightedNewsAdapter extends PagerAdapter implements NewsActionsI
 
     @Override
     public void onNextButtonClick(String s, int adapterPosition) {
+
+    }
+
+    @Override
+    public void onLikeButtonClick(String newsId, String newsType, String likeId, int position) {
 
     }
 
@@ -358,6 +363,8 @@ public class HighLightedNewsAdapter extends PagerAdapter implements NewsActionsI
      */
     @Override
     public void onLikeAction(String likeID, String itemID, int adapterPosition) {
+        newsId = itemID;
+        newsLiked = likeID;
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("key", "YOUR_NEWS_API_KEY");
         hashMap.put("app_id", "1");

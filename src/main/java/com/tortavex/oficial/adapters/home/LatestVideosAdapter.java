@@ -53,6 +53,7 @@ public class LatestVideosAdapter extends RecyclerView.Adapter<ViewHolder> implem
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.homeNews = homeNews;
+        rlNotification = ((MainActivity) context).getRlNotification();
         // The field initializer further down runs before this constructor body, so this assignment
         // always replaces that empty list.
         newsIdsArrayList = (ArrayList<NewsIds>) MyApplication.getInstance().get("newsIds");
@@ -293,6 +294,8 @@ public class LatestVideosAdapter extends RecyclerView.Adapter<ViewHolder> implem
      */
     @Override
     public void onLikeAction(String action, String newsId, int position) {
+        this.newsId = newsId;
+        newsLiked = action;
 
         HashMap<String, String> data = new HashMap<>();
         data.put("key", "YOUR_API_KEY");
