@@ -54,6 +54,7 @@ public final class Server {
         areas.add(new GamesArea());
         areas.add(new AudioArea());
         areas.add(new GalleryArea());
+        areas.add(new LineupArea());
         for (Area area : areas) {
             area.register(this);
         }
