@@ -14,6 +14,9 @@ import com.esportsfeatures.network.maindata.quizranklist.QuizResultsXml;
 import com.esportsfeatures.network.maindata.quizranklist.QuizResultsXmlService;
 import com.esportsfeatures.network.onrequest.LikeService;
 import com.esportsfeatures.network.onrequest.LikeXml;
+import com.esportsfeatures.network.onrequest.eventlineup.LineUpInterface;
+import com.esportsfeatures.network.onrequest.eventlineup.LineUpService;
+import com.esportsfeatures.network.onrequest.eventlineup.LineUpXml;
 import com.esportsfeatures.network.onrequest.galleriesbypageid.GalleryActionsInterface;
 import com.esportsfeatures.network.onrequest.survey.SurveyInterface;
 import com.esportsfeatures.util.Constants;
@@ -24,9 +27,15 @@ import com.tortavex.oficial.fragments.news.NewsActionsInterface;
 import com.tortavex.oficial.fragments.search.SearchInterface;
 import com.tortavex.oficial.fragments.search.SearchService;
 import com.tortavex.oficial.fragments.search.models.Search;
+import com.tortavex.oficial.settings.AppConstants;
 
+import java.io.File;
 import java.util.HashMap;
+import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -217,6 +226,44 @@ public class MainActivityViewModel extends ViewModel {
                     public void onFailure(Call<QuizResultsXml> call, Throwable t) {
                         if (context instanceof MainActivity) {
                             ((MainActivity) context).showErrorMessage("basicErrorTxt");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Sends a lineup's picture (the file at imagePath) with the fields of data: an accepted one goes to
+     * onLineUpSendSuccess, one refused as already sent for that match to lineUpAlreadySent; any other
+     * refusal or a failed request shows its term on the main screen.
+     */
+    public void sendEventLineUp(HashMap<String, String> data, LineUpInterface lineUpInterface, String imagePath,
+                                Context context) {
+        HashMap<String, RequestBody> fields = new HashMap<>();
+        for (Map.Entry<String, String> field : data.entrySet()) {
+            fields.put(field.getKey(), RequestBody.create(field.getValue(), MediaType.parse("text/plain")));
+        }
+        File file = new File(imagePath);
+        MultipartBody.Part image = MultipartBody.Part.createFormData("image", file.getName(),
+                RequestBody.create(file, MediaType.parse("image/jpeg")));
+        RetrofitClient.getXmlClient().create(LineUpService.class)
+                .sendLineUp(fields, image, String.valueOf(System.currentTimeMillis()))
+                .enqueue(new Callback<LineUpXml>() {
+                    @Override
+                    public void onResponse(Call<LineUpXml> call, Response<LineUpXml> response) {
+                        LineUpXml xml = response.body();
+                        if (xml != null && xml.getStatus().equals("OK")) {
+                            lineUpInterface.onLineUpSendSuccess(xml);
+                        } else if (xml != null && xml.getTerm().equals(AppConstants.lineup_already_sent)) {
+                            lineUpInterface.lineUpAlreadySent(xml.getTerm());
+                        } else if (context instanceof MainActivity) {
+                            ((MainActivity) context).showErrorMessage(xml != null ? xml.getTerm() : Constants.basicErrorTxt);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<LineUpXml> call, Throwable t) {
+                        if (context instanceof MainActivity) {
+                            ((MainActivity) context).showErrorMessage(Constants.basicErrorTxt);
                         }
                     }
                 });
