@@ -18,6 +18,7 @@ import com.tortavex.oficial.fragments.flashlight.FlashLightFragment;
 import com.tortavex.oficial.fragments.gamedirection.DirectionGameEntryFragment;
 import com.tortavex.oficial.fragments.gamelink.LinkGameEntryFragment;
 import com.tortavex.oficial.fragments.gamequiz.QuizEntryFragment;
+import com.tortavex.oficial.fragments.imagegallery.GalleryLineupDialogFragment;
 import com.tortavex.oficial.fragments.podcast.PodcastListFragment;
 import com.tortavex.oficial.fragments.poll.PollEntryFragment;
 import com.tortavex.oficial.fragments.ranking.TopRankingFragment;
@@ -128,6 +129,10 @@ public class GamesTopAdapter extends RecyclerView.Adapter<Holder> implements Gam
             }
             case 2005 : {
                 bindFlashlight(imageView);
+                break;
+            }
+            case 201 : {
+                bindLineUp(imageView,gameItem);
                 break;
             }
         }
@@ -264,6 +269,20 @@ public class GamesTopAdapter extends RecyclerView.Adapter<Holder> implements Gam
                 Util.handleMultipleClicks(v);
                 if(AppUtil.checkIfUserIsConfAndLoggedIn()) {
                     QuizEntryFragment.newInstance(gameRefreshInterface).show(fragmentManager, null);
+                }
+            }
+        });
+    }
+
+    private void bindLineUp(ImageView icon, GameItem gameItem) {
+        icon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Util.handleMultipleClicks(icon);
+                if(AppUtil.checkIfUserIsConfAndLoggedIn()) {
+                    // Unlike the other dialogs, this one is shown with a tag, so the
+                    // FragmentManager can find it by that tag.
+                    GalleryLineupDialogFragment.newInstance().show(fragmentManager, "gallery_lineup_fragment");
                 }
             }
         });
