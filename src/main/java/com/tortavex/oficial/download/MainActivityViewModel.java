@@ -289,6 +289,7 @@ public class MainActivityViewModel extends ViewModel {
                 callback.onError(Constants.basicErrorTxt);
             }
         };
+    }
 
     /**
      * Sends a lineup's picture (the file at imagePath) with the fields of data: an accepted one goes to
