@@ -132,7 +132,7 @@ public final class GalleryArea implements Area {
         return Reply.xml(reply.add(Users.reward(user, reward ? 1 : 0, reward ? 5 : 0)));
     }
 
-    private Xml forUser(Xml picture, Users.User user) {
+    public Xml forUser(Xml picture, Users.User user) {
         String id = picture.get("id");
         picture.attr("count_comments", server.area(CommentsArea.class).count("picture", id));
         picture.attr("user_liked", user != null ? likes.getOrDefault(id, Map.of()).getOrDefault(user.id, "0") : "0");

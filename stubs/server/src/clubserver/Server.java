@@ -55,6 +55,7 @@ public final class Server {
         areas.add(new AudioArea());
         areas.add(new GalleryArea());
         areas.add(new VideosArea());
+        areas.add(new ProfileArea());
         for (Area area : areas) {
             area.register(this);
         }

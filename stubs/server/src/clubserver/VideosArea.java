@@ -113,14 +113,14 @@ public final class VideosArea implements Area {
     }
 
     /** The videos of the media data and the uploads. */
-    private List<Xml> all() {
+    public List<Xml> all() {
         List<Xml> all = new ArrayList<>(server.data("media").all("video"));
         all.addAll(uploads);
         return all;
     }
 
     /** A video as the asking user sees it: where it plays, its comments and whether the user likes it. */
-    private Xml forUser(Xml video, Users.User user) {
+    public Xml forUser(Xml video, Users.User user) {
         String id = video.get("id");
         return video.copy().attr("video_url", "{base}videos/" + id + ".mp4")
                 .attr("count_comments", server.area(CommentsArea.class).count("video", id))
