@@ -43,4 +43,8 @@ public class FaceItem {
     public boolean isItemPurchased() {
         return itemPurchased;
     }
+
+    public void setItemPurchased(boolean itemPurchased) {
+        this.itemPurchased = itemPurchased;
+    }
 }

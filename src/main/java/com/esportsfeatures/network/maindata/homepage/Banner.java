@@ -1,0 +1,39 @@
+package com.esportsfeatures.network.maindata.homepage;
+
+import org.simpleframework.xml.Attribute;
+import org.simpleframework.xml.Root;
+
+/**
+ * A sponsor's banner in the home list: its address is a picture (row 64) or a video (row 65).
+ */
+@Root(name = "banner", strict = false)
+public class Banner {
+
+    @Attribute(name = "id", required = false)
+    private int id;
+
+    @Attribute(name = "banner_position", required = false)
+    private String bannerPosition = "";
+
+    @Attribute(name = "banner_url", required = false)
+    private String bannerUrl = "";
+
+    @Attribute(name = "banner_ts", required = false)
+    private String bannerTs = "";
+
+    public int getId() {
+        return id;
+    }
+
+    public String getBannerPosition() {
+        return bannerPosition;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public String getBannerTs() {
+        return bannerTs;
+    }
+}
