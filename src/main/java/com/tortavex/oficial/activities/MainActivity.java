@@ -66,6 +66,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController);
 
         updateHeaderCoinsAndIcon("main_activity");
+        binding.ivUserAvatar.setOnClickListener(v -> userProfileClick());
         // Coins won in the screens fly to the header avatar: its place on the screen is kept for them.
         binding.ivUserAvatar.post(() -> {
             int[] location = new int[2];

@@ -15,6 +15,7 @@ import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.dialogs.EmailValidationDialog;
 import com.tortavex.oficial.dialogs.LoginDialog;
 import com.tortavex.oficial.dialogs.ReportDialogFragment;
+import com.tortavex.oficial.fragments.profile.ProfileHolderFragment;
 
 import java.util.HashMap;
 
@@ -94,6 +95,7 @@ public final class AppUtil {
 
     /** Opens the profile of the user with that id. */
     public static void showSelectedUserProfile(String userId, FragmentManager fragmentManager) {
+        ProfileHolderFragment.newInstance(userId).show(fragmentManager, "profile");
     }
 
     /**
