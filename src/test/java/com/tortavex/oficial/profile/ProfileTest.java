@@ -17,6 +17,7 @@ import com.tortavex.oficial.R;
 import com.tortavex.oficial.TestServer;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
+import com.tortavex.oficial.dialogs.ImagePreviewDialogFragment;
 import com.tortavex.oficial.fragments.profile.ProfileHolderFragment;
 import com.tortavex.oficial.fragments.profile.ProfileVideosFragment;
 import com.tortavex.oficial.settings.AppUtil;
@@ -58,6 +59,10 @@ public class ProfileTest extends TestServer {
 
         RecyclerView pictures = media(R.id.btnPictures);
         assertEquals(List.of("19", "12"), texts(pictures, R.id.tvReactionsLikes));
+        pictures.getChildAt(0).performClick();
+        idle();
+        Fragment screen = profile.getChildFragmentManager().findFragmentById(R.id.fragment_profile);
+        assertTrue(screen.getChildFragmentManager().getFragments().get(0) instanceof ImagePreviewDialogFragment);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tortavex.oficial.fragments.profile;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,26 @@ public class ProfileHolderFragment extends DialogFragment {
         binding.btnVideos.setOnClickListener(v -> open(PhotoAndVideoUserFragment.newInstance(PhotoAndVideoUserFragment.VIDEOS, own)));
         showCounts();
         load();
+        getDialog().setOnKeyListener((dialog, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
+                return false;
+            }
+            back();
+            return true;
+        });
         return binding.getRoot();
+    }
+
+    /** Back closes the screen in front: the last one opened in the screen over the profile, that screen, or the profile. */
+    private void back() {
+        Fragment screen = getChildFragmentManager().findFragmentById(R.id.fragment_profile);
+        if (screen != null && screen.getChildFragmentManager().getBackStackEntryCount() > 0) {
+            screen.getChildFragmentManager().popBackStack();
+        } else if (getChildFragmentManager().getBackStackEntryCount() > 0) {
+            getChildFragmentManager().popBackStack();
+        } else {
+            dismiss();
+        }
     }
 
     /** Opens a screen over the profile; back returns to it. */
