@@ -30,6 +30,8 @@ import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
 import com.tortavex.oficial.fragments.avatars.ArAvatarFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,7 +90,6 @@ public class AvatarTest extends TestServer {
     @Test
     public void aSelfieGoesToTheCameraAndAChosenPictureBecomesTheHeadersAvatar() throws Exception {
         avatarBuilder("1");
-        forgetFileProviderRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ResolveInfo cameraApp = new ResolveInfo();
         cameraApp.activityInfo = new ActivityInfo();
@@ -115,9 +116,8 @@ public class AvatarTest extends TestServer {
     }
 
     @Test
-    public void aMaskOfTheArPageHandsThePhotoOverToTheCamera() throws Exception {
+    public void aMaskOfTheArPageHandsThePhotoOverToTheCamera() {
         avatarBuilder("1");
-        forgetFileProviderRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         page(3);
         ArAvatarFragment ar = null;
@@ -171,9 +171,11 @@ public class AvatarTest extends TestServer {
 
     /**
      * FileProvider keeps the folders of the first test that used it for the whole run, while each test
-     * has folders of its own: it reads them again.
+     * has folders of its own: it reads them again for these tests, and for the ones after them.
      */
-    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
