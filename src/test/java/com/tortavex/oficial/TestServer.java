@@ -31,8 +31,19 @@ public abstract class TestServer {
 
     @Before
     public void startServer() throws Exception {
+        forgetFileProviderRoots();
         server = new Server(Paths.get("stubs/server/data")).start(0);
         RetrofitClient.setBaseUrl("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /**
+     * FileProvider keeps the folders of the first test that used it for the whole run, while each test
+     * has folders of its own: every test makes it read them again.
+     */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Starts the stand-in again on the port it had. */

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -30,8 +29,6 @@ import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
 import com.tortavex.oficial.fragments.avatars.ArAvatarFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.Set;
 
 import javax.imageio.ImageIO;
@@ -167,18 +162,6 @@ public class AvatarTest extends TestServer {
         idle();
         Fragment holder = profile.getChildFragmentManager().findFragmentById(R.id.fragment_profile);
         return holder.getChildFragmentManager().findFragmentById(R.id.fragment_avatar);
-    }
-
-    /**
-     * FileProvider keeps the folders of the first test that used it for the whole run, while each test
-     * has folders of its own: it reads them again for these tests, and for the ones after them.
-     */
-    @Before
-    @After
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void idle() {
