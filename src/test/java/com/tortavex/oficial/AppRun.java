@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tortavex.oficial.activities.LoginActivity;
+import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
 
 import org.junit.Test;
@@ -29,7 +32,9 @@ import java.io.FileOutputStream;
 /**
  * Starts the app from its launcher screen under Robolectric against the club's server stand-in that is
  * already running (README), follows the screens it opens and reports the one it reaches: the activity,
- * its fragments and the texts on show, with a picture of it in target/app-screen.png. Run only on demand
+ * its fragments and the texts on show, with a picture of it in target/app-screen.png. On the login screen
+ * it signs in with -Demail and -Dpassword, or goes on as a guest with -Dguest; -Dtab=news (home, news,
+ * videos, gallery, more) then opens that tab of the main screen. Run only on demand
  * (mvn test -Dtest=AppRun), not with the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,23 +50,40 @@ public class AppRun {
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
+                act(activity);
                 round = 0;
             }
             Thread.sleep(10);
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View screen = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        boolean dialogInFront = dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity;
+        View screen = dialogInFront ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         StringBuilder report = new StringBuilder("Screen reached: " + activity.getClass().getSimpleName() + "\n");
         if (activity instanceof FragmentActivity) {
             fragments(((FragmentActivity) activity).getSupportFragmentManager(), "  ", report);
         }
-        if (screen != activity.getWindow().getDecorView()) {
+        if (dialogInFront) {
             report.append("Dialog in front\n");
         }
         report.append("Texts on show:\n");
         texts(screen, report);
         System.out.println(report);
         picture(screen);
+    }
+
+    /** What a user does on the screen reached, as the command line asks. */
+    private static void act(Activity activity) {
+        if (activity instanceof LoginActivity && System.getProperty("email") != null) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+            ((TextView) activity.findViewById(R.id.etEmail)).setText(System.getProperty("email"));
+            ((TextView) activity.findViewById(R.id.etPassword)).setText(System.getProperty("password", ""));
+            activity.findViewById(R.id.btnLogin).performClick();
+        } else if (activity instanceof LoginActivity && System.getProperty("guest") != null) {
+            activity.findViewById(R.id.btnGuest).performClick();
+        } else if (activity instanceof MainActivity && System.getProperty("tab") != null) {
+            int tab = activity.getResources().getIdentifier(System.getProperty("tab"), "id", activity.getPackageName());
+            ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(tab);
+        }
     }
 
     private static void fragments(FragmentManager manager, String indent, StringBuilder report) {
