@@ -138,6 +138,25 @@ public final class Util {
         sendStats(params);
     }
 
+    /** Reports a hit (hitType "3" view, "4" click) of a sponsor's banner of the home list. */
+    public static void collectSponsorStats(Context context, String bannerId, String bannerPosition, String hitType) {
+        HashMap<String, String> params = statParams(context, "sponsor_hit");
+        params.put("banner_id", bannerId);
+        params.put("banner_position", bannerPosition);
+        params.put("hit_type", hitType);
+        sendStats(params);
+    }
+
+    /** Reports a hit (hitType "3" view) of a banner of the home ad carousel at its campaign position. */
+    public static void collectAdvertisingStats(Context context, String positionId, String bannerId, String clicks, String hitType) {
+        HashMap<String, String> params = statParams(context, "advertising_hit");
+        params.put("position_id", positionId);
+        params.put("banner_id", bannerId);
+        params.put("clicks", clicks);
+        params.put("hit_type", hitType);
+        sendStats(params);
+    }
+
     /** The fields every statistic carries. */
     public static HashMap<String, String> statParams(Context context, String action) {
         HashMap<String, String> params = new HashMap<>();

@@ -4,7 +4,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
 /**
- * The sponsor of the user area: name, icon and where it is placed.
+ * The sponsor of the user area: name, icon, where it is placed and the page it opens.
  */
 @Root(name = "sponsor", strict = false)
 public class SponsorUserAdd {
@@ -24,6 +24,9 @@ public class SponsorUserAdd {
     @Attribute(name = "placement_navigation", required = false)
     private String placementNavigation = "";
 
+    @Attribute(name = "sponsor_url", required = false)
+    private String sponsorUrl = "";
+
     public String getSponsorName() {
         return sponsorName;
     }
@@ -42,5 +45,9 @@ public class SponsorUserAdd {
 
     public String getPlacementNavigation() {
         return placementNavigation;
+    }
+
+    public String getSponsorUrl() {
+        return sponsorUrl;
     }
 }

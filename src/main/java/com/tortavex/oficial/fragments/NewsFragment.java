@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.adapters.news.NewsAdapter;
 import com.tortavex.oficial.databinding.FragmentNewsBinding;
+import com.tortavex.oficial.dialogs.MenuDialogFragment;
 import com.tortavex.oficial.download.MainActivityViewModel;
 import com.tortavex.oficial.fragments.news.NewsActionsInterface;
 import com.tortavex.oficial.interfaces.ReactionsInterface;
@@ -51,8 +52,13 @@ public class NewsFragment extends Fragment implements NewsActionsInterface, Reac
     private String morePages = "";
     private NewsActionsInterface newsActionsInterface;
     private ReactionsInterface reactionsInterface;
+    private MenuDialogFragment menuDialogFragment;
     private int newsPreviewType = 0;
     private boolean loadingNews = false;
+
+    public void setMenuDialogFragment(MenuDialogFragment menuDialogFragment) {
+        this.menuDialogFragment = menuDialogFragment;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -152,7 +158,7 @@ public class NewsFragment extends Fragment implements NewsActionsInterface, Reac
      */
     private void createAdapter() {
         if (newsAdapter == null) {
-            newsAdapter = new NewsAdapter(newsList, binding.rvNews.getContext(), newsActionsInterface, getParentFragmentManager(), reactionsInterface);
+            newsAdapter = new NewsAdapter(newsList, binding.rvNews.getContext(), newsActionsInterface, getParentFragmentManager(), reactionsInterface,menuDialogFragment);
             binding.rvNews.setAdapter(newsAdapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(binding.rvNews.getContext());
             binding.rvNews.setLayoutManager(layoutManager);
@@ -193,9 +199,11 @@ public class NewsFragment extends Fragment implements NewsActionsInterface, Reac
 
     @Override
     public void onReceivedReward(UserInfo userInfo) {
-        // The hosting activity must be a MainActivity for the cast.
+        // The menu dialog shows the reward when it is set. Otherwise the hosting activity must be
+        // a MainActivity for the cast.
         if (userInfo != null && getActivity() != null) {
-            ((MainActivity) getActivity()).showDailyReward(userInfo);
+            if (menuDialogFragment != null) menuDialogFragment.showDailyReward(userInfo);
+            else ((MainActivity) getActivity()).showDailyReward(userInfo);
         }
     }
 

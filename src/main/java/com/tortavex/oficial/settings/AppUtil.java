@@ -5,12 +5,17 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
+import com.esportsfeatures.network.maindata.homepage.Banner;
+import com.loginmodule.network.userAdd.SponsorUserAdd;
 import com.loginmodule.settings.Settings;
+import com.tortavex.oficial.R;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.dialogs.EmailValidationDialog;
 import com.tortavex.oficial.dialogs.LoginDialog;
@@ -110,7 +115,25 @@ public final class AppUtil {
         });
     }
 
-    /** Opens the page of the user-add sponsor. */
+    /** Opens the page of the user-add sponsor, when the main data has one. */
     public static void handleUserAddSponsorClick(Context context, FragmentManager fragmentManager, Object unused) {
+        SponsorUserAdd sponsor = (SponsorUserAdd) MyApplication.getInstance().get(AppConstants.userAddSponsor);
+        if (sponsor != null && !sponsor.getSponsorUrl().equals("")) {
+            openSponsorPage(context, sponsor.getSponsorUrl());
+        }
+    }
+
+    /** Opens the page a sponsor's banner leads to, when it has one. */
+    public static void handleSponsorShow(Context context, Banner banner, FragmentManager fragmentManager, Object unused) {
+        if (!banner.getBannerLink().equals("")) {
+            openSponsorPage(context, banner.getBannerLink());
+        }
+    }
+
+    /** A sponsor's page opens in a Custom Tab; the main data is loaded again when the user comes back. */
+    private static void openSponsorPage(Context context, String url) {
+        new CustomTabsIntent.Builder().setToolbarColor(ContextCompat.getColor(context, R.color.games_item_blue))
+                .build().launchUrl(context, Uri.parse(url));
+        MyApplication.getInstance().set("openedWebView", true);
     }
 }

@@ -4,7 +4,8 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
 /**
- * A sponsor's banner in the home list: its address is a picture (row 64) or a video (row 65).
+ * A sponsor's banner in the home list: its address is a picture (row 64) or a video (row 65); its link
+ * is the page a tap opens.
  */
 @Root(name = "banner", strict = false)
 public class Banner {
@@ -21,6 +22,9 @@ public class Banner {
     @Attribute(name = "banner_ts", required = false)
     private String bannerTs = "";
 
+    @Attribute(name = "banner_link", required = false)
+    private String bannerLink = "";
+
     public int getId() {
         return id;
     }
@@ -35,5 +39,9 @@ public class Banner {
 
     public String getBannerTs() {
         return bannerTs;
+    }
+
+    public String getBannerLink() {
+        return bannerLink;
     }
 }

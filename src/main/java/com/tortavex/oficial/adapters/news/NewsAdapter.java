@@ -13,6 +13,7 @@ import com.tortavex.oficial.databinding.NewsYoutubeItemBinding;
 import com.tortavex.oficial.databinding.SmallNewsLayoutBinding;
 import com.tortavex.oficial.databinding.SmallVideoNewsLayoutBinding;
 import com.tortavex.oficial.databinding.VideoStoriesItemBinding;
+import com.tortavex.oficial.dialogs.MenuDialogFragment;
 import com.tortavex.oficial.fragments.news.NewsActionsInterface;
 import com.tortavex.oficial.interfaces.ReactionsInterface;
 import com.esportsfeatures.network.maindata.news.HomeNews;
@@ -46,14 +47,16 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<HomeNews> newsList;
     private Context context;
     private ReactionsInterface reactionsInterface;
+    private MenuDialogFragment menuDialogFragment;
 
-    public NewsAdapter(ArrayList<HomeNews> newsArrayList, Context context, NewsActionsInterface newsActionsInterface, FragmentManager fragmentManager, ReactionsInterface reactionsInterface) {
+    public NewsAdapter(ArrayList<HomeNews> newsArrayList, Context context, NewsActionsInterface newsActionsInterface, FragmentManager fragmentManager, ReactionsInterface reactionsInterface, MenuDialogFragment menuDialogFragment) {
         this.layoutInflater = LayoutInflater.from(context);
         this.newsList = newsArrayList;
         this.context = context;
         this.newsActionsInterface = newsActionsInterface;
         this.fragmentManager = fragmentManager;
         this.reactionsInterface = reactionsInterface;
+        this.menuDialogFragment = menuDialogFragment;
     }
 
     /**
