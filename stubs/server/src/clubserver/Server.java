@@ -56,6 +56,7 @@ public final class Server {
         areas.add(new GalleryArea());
         areas.add(new VideosArea());
         areas.add(new LineupArea());
+        areas.add(new MenuArea());
         for (Area area : areas) {
             area.register(this);
         }

@@ -7,34 +7,53 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 import com.esportsfeatures.network.DownloadCallback;
+import com.esportsfeatures.network.maindata.news.HomeNews;
 import com.esportsfeatures.network.onrequest.UserInfo;
 import com.esportsfeatures.notifications.GFMinimalNotificationStyle;
 import com.esportsfeatures.util.Constants;
 import com.esportsfeatures.util.Util;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.gson.Gson;
+import com.loginmodule.network.userAdd.SponsorUserAdd;
 import com.loginmodule.network.deleteaccount.DeleteAccountXml;
 import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
 import com.tortavex.oficial.R;
+import com.tortavex.oficial.adapters.home.AllNewsAdapter;
 import com.tortavex.oficial.databinding.ActivityMainBinding;
 import com.tortavex.oficial.dialogs.ChangeEmailDialog;
 import com.tortavex.oficial.dialogs.ConfirmEmailDialog;
 import com.tortavex.oficial.dialogs.DeletedAccountDialog;
 import com.tortavex.oficial.dialogs.EmailValidationInterface;
+import com.tortavex.oficial.dialogs.MenuDialogFragment;
 import com.tortavex.oficial.dialogs.NickNameDialog;
 import com.tortavex.oficial.dialogs.NoDataDialog;
 import com.tortavex.oficial.download.DownloadMainData;
+import com.tortavex.oficial.download.MainActivityViewModel;
+import com.tortavex.oficial.fragments.clubteams.TeamsDialogFragment;
+import com.tortavex.oficial.fragments.imagegallery.GalleryLineupDialogFragment;
+import com.tortavex.oficial.fragments.news.NewsDetailsDialogFragment;
+import com.tortavex.oficial.fragments.partners.PartnersFragment;
+import com.tortavex.oficial.fragments.tournaments.BetsFragment;
+import com.tortavex.oficial.fragments.tournaments.TournamentsFragment;
+import com.tortavex.oficial.interfaces.VideoGalleryInterface;
+import com.tortavex.oficial.settings.AppConstants;
 import com.tortavex.oficial.settings.AppUtil;
 import com.tortavex.oficial.settings.MyApplication;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -48,6 +67,7 @@ import retrofit2.Response;
 public class MainActivity extends AppCompatActivity implements EmailValidationInterface {
     private ActivityMainBinding binding;
     private NavController navController;
+    private NavHostFragment navHostFragment;
     private DownloadCallback reDownloadListener;
     private NoDataDialog noDataDialog;
     private boolean downloading = false;
@@ -61,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_main);
+        navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_main);
         navController = navHostFragment.getNavController();
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController);
 
@@ -81,6 +101,98 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
             } else if (Settings.getNeedConfirm(this).equals("1") || Settings.getNeedEmail(this).equals("1")) {
                 new ConfirmEmailDialog(this, Integer.parseInt(Settings.getRegConfirmMax(this)), REG_CONFIRM_MAX, this, this, false).createConfirmDialog();
             }
+        }
+
+        // The side menu; a video playing in the videos tab waits while it is open.
+        binding.ivMenu.setOnClickListener(v -> {
+            Util.handleMultipleClicks(v);
+            Fragment tab = navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            VideoGalleryInterface videos = tab instanceof VideoGalleryInterface ? (VideoGalleryInterface) tab : null;
+            if (videos != null) {
+                videos.pauseVideoPlayback();
+            }
+            new MenuDialogFragment(videos, navController, binding.bottomNavigation).show(getSupportFragmentManager(), "menu_dialog");
+        });
+        binding.ivToolbarSponsor.setOnClickListener(v -> userAddSponsorClick());
+        openPushTarget();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back from a web page or the mail app the app opened: the main data is loaded again.
+        if (Boolean.TRUE.equals(MyApplication.getInstance().get("openedWebView"))) {
+            MyApplication.getInstance().set("openedWebView", false);
+            downloadMainData();
+        }
+    }
+
+    /** The news or the page of the push the app was started from opens once. */
+    @SuppressWarnings("unchecked")
+    private void openPushTarget() {
+        MyApplication app = MyApplication.getInstance();
+        String newsId = (String) app.get(Constants.push_news_id);
+        String pageIndex = (String) app.get(Constants.push_app_page_index);
+        app.set(Constants.push_news_id, "");
+        app.set(Constants.push_app_page_index, "");
+        if (newsId != null && !newsId.equals("")) {
+            ArrayList<HomeNews> news = new ArrayList<>((ArrayList<HomeNews>) app.get("newsList"));
+            news.addAll((ArrayList<HomeNews>) app.get("videoNewsList"));
+            for (HomeNews item : news) {
+                if (item.getNewsID().equals(newsId)) {
+                    ArrayList<HomeNews> shown = new ArrayList<>();
+                    shown.add(item);
+                    NewsDetailsDialogFragment details = NewsDetailsDialogFragment.newInstance(new AllNewsAdapter(shown, this,
+                            getSupportFragmentManager(), new ViewModelProvider(this).get(MainActivityViewModel.class)));
+                    details.requireArguments().putString("homeNews", new Gson().toJson(item));
+                    details.show(getSupportFragmentManager(), null);
+                    return;
+                }
+            }
+        } else if (pageIndex != null) {
+            openPage(pageIndex);
+        }
+    }
+
+    /** Opens the screen of a menu index as the side menu does: a tab, or a screen over the tabs. */
+    private void openPage(String index) {
+        FragmentManager manager = getSupportFragmentManager();
+        switch (index) {
+            case "10":
+                binding.bottomNavigation.setSelectedItemId(R.id.home);
+                break;
+            case "20":
+                binding.bottomNavigation.setSelectedItemId(R.id.news);
+                break;
+            case "305":
+                binding.bottomNavigation.setSelectedItemId(R.id.videos);
+                break;
+            case "351":
+                binding.bottomNavigation.setSelectedItemId(R.id.more);
+                break;
+            case "400":
+                binding.bottomNavigation.setSelectedItemId(R.id.gallery);
+                break;
+            case "40":
+                TournamentsFragment.newInstance(false, true).show(manager, null);
+                break;
+            case "50":
+                BetsFragment.newInstance(false).show(manager, null);
+                break;
+            case "60":
+                PartnersFragment.newInstance().show(manager, null);
+                break;
+            case "420":
+                if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
+                    GalleryLineupDialogFragment.newInstance().show(manager, "gallery_lineup_fragment");
+                }
+                break;
+            case "650":
+                new TeamsDialogFragment().show(manager, "players");
+                break;
+            case "6000":
+                userAddSponsorClick();
+                break;
         }
     }
 
@@ -107,6 +219,17 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                 .error(R.drawable.avatar_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.ivUserAvatar);
+
+        // The user-add sponsor's icon, where the sponsor is placed in the navigation.
+        SponsorUserAdd sponsor = (SponsorUserAdd) MyApplication.getInstance().get(AppConstants.userAddSponsor);
+        boolean showSponsor = sponsor != null && sponsor.getPlacementNavigation().equals("1");
+        binding.ivToolbarSponsor.setVisibility(showSponsor ? View.VISIBLE : View.GONE);
+        if (showSponsor) {
+            Glide.with(this).load(sponsor.getSponsorIcon() + "?=" + sponsor.getSponsorIconTs())
+                    .signature(new ObjectKey(sponsor.getSponsorIconTs()))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(binding.ivToolbarSponsor);
+        }
     }
 
     /**
@@ -236,8 +359,10 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
         }
     }
 
+    /** After the e-mail dialog that a sponsor's page waited for: the page opens. */
     @Override
     public void openSponsors() {
+        userAddSponsorClick();
     }
 
     @Override
