@@ -1,7 +1,6 @@
 package com.tortavex.oficial.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +142,7 @@ public class MenuTest extends TestServer {
         start(new Intent(), false);
         RecyclerView rows = openMenu();
         assertEquals(View.GONE, menu.binding.rlPointsCoins.getVisibility());
+        assertEquals(View.GONE, menu.binding.ivToolbarSponsor.getVisibility());
         row(rows, "Mi alineación").performClick();
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login.isShowing());
