@@ -1,14 +1,11 @@
 package com.tortavex.oficial.fragments.gamedirection;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Fade;
 
@@ -16,12 +13,11 @@ import com.esportsfeatures.network.maindata.gamedirection.GameDetails;
 import com.esportsfeatures.network.maindata.polls.GameRefreshInterface;
 import com.esportsfeatures.util.Util;
 import com.tortavex.oficial.R;
-import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.adapters.gamequiz.GamesHeaderViewHolder;
 import com.tortavex.oficial.adapters.general.Holder;
-import com.tortavex.oficial.databinding.FragmentQuizEntryBinding;
 import com.tortavex.oficial.databinding.GamesHeaderItemBinding;
 import com.tortavex.oficial.databinding.GamesItemBinding;
+import com.tortavex.oficial.fragments.GameEntryFragment;
 import com.tortavex.oficial.settings.AppUtil;
 import com.tortavex.oficial.settings.MyApplication;
 
@@ -32,10 +28,7 @@ import java.util.ArrayList;
  * completed when it is solved or its id is among the solved ones ("gamesDirectionIds"). An active
  * game opens the game, a completed one nothing. Rebuilt when a game is solved.
  */
-public class DirectionGameEntryFragment extends DialogFragment implements GameRefreshInterface {
-    private FragmentQuizEntryBinding binding;
-    private GameRefreshInterface outerInterface;
-
+public class DirectionGameEntryFragment extends GameEntryFragment {
     public static DirectionGameEntryFragment newInstance(GameRefreshInterface gameRefreshInterface) {
         DirectionGameEntryFragment fragment = new DirectionGameEntryFragment();
         fragment.outerInterface = gameRefreshInterface;
@@ -43,42 +36,13 @@ public class DirectionGameEntryFragment extends DialogFragment implements GameRe
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.WideDialog);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (getDialog() != null) {
-            getDialog().getWindow().setWindowAnimations(R.style.EntryDialogAnimation);
-        }
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentQuizEntryBinding.inflate(inflater, container, false);
-        binding.header.ivBack.setOnClickListener(v -> {
-            Util.handleMultipleClicks(v);
-            dismiss();
-        });
-        binding.header.vAvatar.setOnClickListener(v -> {
-            Util.handleMultipleClicks(v);
-            ((MainActivity) requireActivity()).userProfileClick();
-        });
-        binding.header.vSponsor.setOnClickListener(v -> {
-            Util.handleMultipleClicks(v);
-            ((MainActivity) requireActivity()).userAddSponsorClick();
-        });
-        binding.tvGameTitle.setText(AppUtil.getTerm("direction_choose"));
-        binding.rvQuizzes.setLayoutManager(new LinearLayoutManager(getContext()));
-        getData();
-        return binding.getRoot();
+    protected String titleTerm() {
+        return "direction_choose";
     }
 
     /** Rows: a section's header (its title, a String) followed by its games. */
-    private void getData() {
+    @Override
+    protected void getData() {
         ArrayList<GameDetails> games = (ArrayList<GameDetails>) MyApplication.getInstance().get("gameDirection");
         ArrayList<String> solvedIds = (ArrayList<String>) MyApplication.getInstance().get("gamesDirectionIds");
         ArrayList<Object> rows = new ArrayList<>();
@@ -88,38 +52,17 @@ public class DirectionGameEntryFragment extends DialogFragment implements GameRe
                     game.setGameSolved(true);
                 }
             }
-            addSection(rows, games, false, "game_active");
-            addSection(rows, games, true, "game_completed");
+            addSection(rows, games, false, GameDetails::isGameSolved, header("game_active"));
+            addSection(rows, games, true, GameDetails::isGameSolved, header("game_completed"));
         }
         binding.tvNoQuizzes.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
         binding.tvNoQuizzes.setText(AppUtil.getTerm("no_direction_games"));
         binding.rvQuizzes.setAdapter(new GamesAdapter(rows));
     }
 
-    private static void addSection(ArrayList<Object> rows, ArrayList<GameDetails> games, boolean solved, String term) {
-        int start = rows.size();
-        for (GameDetails game : games) {
-            if (game.isGameSolved() == solved) {
-                rows.add(game);
-            }
-        }
-        if (rows.size() > start) {
-            rows.add(start, AppUtil.getTerm(term));
-        }
-    }
-
-    @Override
-    public void onGameSolved(String gameId, int position) {
-        if (binding != null) {
-            getData();
-        }
-        if (outerInterface != null) {
-            outerInterface.onGameSolved(gameId, position);
-        }
-    }
-
-    @Override
-    public void onAlLGamesSolved(String gameId, String couponCode) {
+    /** A section's header row: its title. */
+    private static Object header(String term) {
+        return AppUtil.getTerm(term);
     }
 
     /** Header rows (GamesHeaderViewHolder) and game rows (games_item). */
