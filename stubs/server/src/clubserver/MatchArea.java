@@ -56,7 +56,7 @@ public final class MatchArea implements Area {
         reply.add(server.data("tournaments").copy());
     }
 
-    private List<Xml> games() {
+    public List<Xml> games() {
         List<Xml> games = new ArrayList<>();
         for (Xml category : server.data("tournaments").all("category")) {
             for (Xml tournament : category.all("tournament")) {

@@ -111,7 +111,7 @@ public final class NewsArea implements Area {
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    private Xml forUser(Xml news, Users.User user) {
+    public Xml forUser(Xml news, Users.User user) {
         String id = news.get("news_id");
         news.attr("news_comments", server.area(CommentsArea.class).count("news", id));
         news.attr("user_liked", user != null ? likes.getOrDefault(id, Map.of()).getOrDefault(user.id, "0") : "0");
@@ -119,7 +119,7 @@ public final class NewsArea implements Area {
     }
 
     /** The news item of that id in every list it is in. */
-    private List<Xml> find(String id) {
+    public List<Xml> find(String id) {
         List<Xml> found = new ArrayList<>();
         for (String list : LISTS) {
             for (Xml news : server.data("news").first(list).all("news")) {

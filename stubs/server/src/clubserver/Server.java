@@ -57,6 +57,7 @@ public final class Server {
         areas.add(new VideosArea());
         areas.add(new LineupArea());
         areas.add(new ProfileArea());
+        areas.add(new HomeArea());
         for (Area area : areas) {
             area.register(this);
         }

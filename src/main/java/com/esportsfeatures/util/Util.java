@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.esportsfeatures.network.RetrofitClient;
 import com.esportsfeatures.network.StatsService;
+import com.esportsfeatures.network.maindata.homepage.InListNotification;
 import com.esportsfeatures.notifications.GFMinimalNotificationStyle;
 import com.loginmodule.settings.Settings;
 
@@ -164,5 +165,13 @@ public final class Util {
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                     }
                 });
+    }
+
+    /** Tells the server the new state of an in-list notification: is_showed "1" once the user removed it. */
+    public static void editNotification(Context context, InListNotification notification, String isShowed) {
+        HashMap<String, String> params = statParams(context, "edit_notification");
+        params.put("notification_id", notification.getId());
+        params.put("is_showed", isShowed);
+        sendStats(params);
     }
 }

@@ -1,10 +1,14 @@
 package com.esportsfeatures.network.maindata.homepage;
 
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
+import java.util.ArrayList;
+
 /**
- * The home page of the main data: the events shown on the home screen and the radio.
+ * The home page of the main data: the events shown on the home screen, the radio and the rows of the
+ * home list.
  */
 @Root(name = "home", strict = false)
 public class HomeXml {
@@ -15,11 +19,18 @@ public class HomeXml {
     @Element(name = "radio", required = false)
     private HomeRadioDetail radio = new HomeRadioDetail();
 
+    @ElementList(name = "rows", entry = "row", required = false)
+    private ArrayList<HomeRow> rows = new ArrayList<>();
+
     public HomeEvents getHomeEvents() {
         return homeEvents;
     }
 
     public HomeRadioDetail getRadio() {
         return radio;
+    }
+
+    public ArrayList<HomeRow> getRows() {
+        return rows;
     }
 }

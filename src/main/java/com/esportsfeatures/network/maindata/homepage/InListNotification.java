@@ -9,6 +9,9 @@ import org.simpleframework.xml.Root;
 @Root(name = "notification", strict = false)
 public class InListNotification {
 
+    @Attribute(name = "id", required = false)
+    private String id = "";
+
     @Attribute(name = "title", required = false)
     private String title = "";
 
@@ -26,6 +29,10 @@ public class InListNotification {
 
     @Attribute(name = "is_showed", required = false)
     private String isShowed = "";
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;
