@@ -926,12 +926,12 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         Context context = holder.itemView.getContext();
         MostLikedPhotosItem mostLikedPhotosItem = (MostLikedPhotosItem) mItems.get(position);
 
-        holder.homeGalleryLatestLayoutBinding.galleryEventTxt.setText(mostLikedPhotosItem.getHeader());
+        holder.homeGalleryNewLayoutBinding.galleryNewTxt.setText(mostLikedPhotosItem.getHeader());
 
         // Tapping an item and tapping the row both open the same gallery dialog. The gallery data
         // is stored app-wide first, and its ids and texts are passed as arguments.
         LatestGalleryAdapter latestGalleryAdapter = new LatestGalleryAdapter(mostLikedPhotosItem.getHomeGalleryData().getMediaInfos(),
-                holder.homeGalleryLatestLayoutBinding.horizontalRecycler.getContext(), mostLikedPhotosItem.getHomeGalleryData().getGalleryType(),
+                holder.homeGalleryNewLayoutBinding.horizontalRecycler.getContext(), mostLikedPhotosItem.getHomeGalleryData().getGalleryType(),
                 fragmentManager, null, new LatestGalleryAdapter.OnItemClicked() {
             @Override
             public void onItemClick() {
@@ -946,11 +946,11 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                 galleryImagesDialogFragment.show(fragmentManager, "gallery_images");
             }
         });
-        holder.homeGalleryLatestLayoutBinding.horizontalRecycler.setLayoutManager(new LinearLayoutManager(holder.homeGalleryLatestLayoutBinding.horizontalRecycler.getContext(),
+        holder.homeGalleryNewLayoutBinding.horizontalRecycler.setLayoutManager(new LinearLayoutManager(holder.homeGalleryNewLayoutBinding.horizontalRecycler.getContext(),
                 RecyclerView.HORIZONTAL, false));
-        holder.homeGalleryLatestLayoutBinding.horizontalRecycler.setAdapter(latestGalleryAdapter);
+        holder.homeGalleryNewLayoutBinding.horizontalRecycler.setAdapter(latestGalleryAdapter);
 
-        holder.homeGalleryLatestLayoutBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        holder.homeGalleryNewLayoutBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MyApplication.getInstance().set(AppConstants.galleryDetailsHome, mostLikedPhotosItem.getHomeGalleryData());
@@ -1760,7 +1760,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                 holder.homeTournamentWidgetBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        pos = holder.homeTournamentWidgetBinding.viewPager.getCurrentItem();
+                        int pos = holder.homeTournamentWidgetBinding.viewPager.getCurrentItem();
 
                         for (int n = 0; n < holder.homeTournamentWidgetBinding.radioGroup.getChildCount(); n++) {
                             ((RadioButton) holder.homeTournamentWidgetBinding.radioGroup.getChildAt(n)).setButtonDrawable(R.drawable.dot_slider_home_default);
@@ -2059,10 +2059,14 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     @Override
     public void onLineUpSendSuccess(LineUpXml eventLineUpModel) {
         // Clearing the widget adapter forces the next bind of the widget row to rebuild it and
-        // re-run the lineup check. Only row 0 is notified, so the rebuild reaches the widget when
-        // it sits at position 0.
+        // re-run the lineup check; the widget row is notified.
         homeWidgetAdapter = null;
-        notifyItemChanged(0, mItems.get(0));
+        for (int i = 0; i < mItems.size(); i++) {
+            if (mItems.get(i).getTypeItem() == 200) {
+                notifyItemChanged(i, mItems.get(i));
+                break;
+            }
+        }
     }
 
     @Override
