@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import clubserver.HomeArea;
 import clubserver.NewsArea;
+import clubserver.StatsArea;
 import clubserver.Xml;
 
 import com.loginmodule.settings.Settings;
@@ -36,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** J11 the home tab, from the start of the app: its rows, and what the news, poll, survey, widget and notification rows do. */
@@ -121,6 +124,17 @@ public class HomeTest extends TestServer {
     }
 
     @Test
+    public void sponsorRowsCountTheirViewsAndABannerTapOpensItsPage() {
+        start();
+        row(9).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://bancodelvalle.example/tarjeta", page.getDataString());
+        StatsArea stats = server.area(StatsArea.class);
+        // a view and a click of the banner, a view of the carousel's first banner
+        await(() -> hits(stats, "sponsor_hit").containsAll(Set.of("21 3", "21 4")) && hits(stats, "advertising_hit").contains("11 3"));
+    }
+
+    @Test
     public void aSurveyAnsweredFromItsRowIsNotOfferedAgain() {
         start();
         row(20).performClick();
@@ -181,6 +195,14 @@ public class HomeTest extends TestServer {
         ((LinearLayoutManager) home.getLayoutManager()).scrollToPositionWithOffset(position, 0);
         idle();
         return home.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> hits(StatsArea stats, String action) {
+        List<String> hits = new ArrayList<>();
+        for (Map<String, String> hit : stats.of(action)) {
+            hits.add(hit.get("banner_id") + " " + hit.get("hit_type"));
+        }
+        return hits;
     }
 
     private static String percentages(ViewGroup answers) {
