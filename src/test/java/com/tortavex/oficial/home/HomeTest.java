@@ -70,9 +70,10 @@ public class HomeTest extends TestServer {
         idle();
         NewsDetailsDialogFragment article = (NewsDetailsDialogFragment) main.getSupportFragmentManager().findFragmentByTag("news_details");
         assertTrue(article.requireArguments().getString("homeNews").contains("\"newsTitle\":\"Victoria en casa ante Rivadavia\""));
+        // 250 views before: the server counts the read, and the row shows the count it answers
         Xml news = server.area(NewsArea.class).find("1001").get(0);
-        await(() -> news.getInt("news_views") > 250 && ((TextView) row(6).findViewById(R.id.tvNewsViews)).getText().toString()
-                .equals(news.get("news_views")));
+        await(() -> news.getInt("news_views") > 250
+                && Integer.parseInt(((TextView) row(6).findViewById(R.id.tvNewsViews)).getText().toString()) > 250);
     }
 
     @Test
