@@ -58,6 +58,7 @@ public final class Server {
         areas.add(new LineupArea());
         areas.add(new ProfileArea());
         areas.add(new MenuArea());
+        areas.add(new HomeArea());
         for (Area area : areas) {
             area.register(this);
         }
