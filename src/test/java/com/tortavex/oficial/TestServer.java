@@ -51,9 +51,22 @@ public abstract class TestServer {
         server = new Server(Paths.get("stubs/server/data")).start(port);
     }
 
+    /**
+     * Replies and pictures still on their way are let in while this test's screens stand, before and
+     * after the server stops: none is left to lay out a finished test's views when the next one starts.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        drain();
         server.stop();
+        drain();
+    }
+
+    private static void drain() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.esportsfeatures.util.DateConvertUtil;
 import com.tortavex.oficial.R;
 import com.tortavex.oficial.TestServer;
 import com.tortavex.oficial.activities.MainActivity;
@@ -55,6 +56,9 @@ public class ProfileTest extends TestServer {
                         text(points.getChildAt(0), R.id.points_txt)));
         assertEquals(List.of("Tu foto tiene 10 me gusta.", "¡Hoy es el derby! Vamos Tortavex.",
                 "Nueva encuesta: elige al jugador del mes."), texts(profile.requireView().findViewById(R.id.rvPushes), R.id.tvDescription));
+        // the derby push went out at 16:00 UTC: shown in local time on a 24-hour clock
+        String derby = DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm", "HH:mm", "2024-05-04 16:00");
+        assertTrue(texts(profile.requireView().findViewById(R.id.rvPushes), R.id.date_txt).get(1).endsWith(derby + ":00"));
         assertEquals(View.VISIBLE, profile.requireView().findViewById(R.id.llOwn).getVisibility());
 
         RecyclerView pictures = media(R.id.btnPictures);

@@ -44,9 +44,9 @@ public class LastPushesAdapter extends RecyclerView.Adapter<ViewHolder> {
         TextView tvDate = itemView.findViewById(R.id.date_txt);
         TextView tvDescription = itemView.findViewById(R.id.tvDescription);
 
-        // The stored push time is read as UTC in "yyyy-MM-dd hh:mm:ss" form. It is shown in the
-        // device's local time as "dd.MM.yyyy. hh:mm:ss".
-        String localizedDateTime = DateConvertUtil.uTCToLocal("yyyy-MM-dd hh:mm:ss", "dd.MM.yyyy. hh:mm:ss", pushInfos.get(position).getPushTime());
+        // The stored push time is read as UTC in "yyyy-MM-dd HH:mm:ss" form. It is shown in the
+        // device's local time as "dd.MM.yyyy. HH:mm:ss".
+        String localizedDateTime = DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy. HH:mm:ss", pushInfos.get(position).getPushTime());
         tvDate.setText(localizedDateTime);
         tvDescription.setText(pushInfos.get(position).getPushText());
 
