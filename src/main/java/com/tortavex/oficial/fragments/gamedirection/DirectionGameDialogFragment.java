@@ -166,17 +166,8 @@ public class DirectionGameDialogFragment extends DialogFragment implements Close
         if (gamesCloseDialog != null) {
             gamesCloseDialog.dismiss();
         }
-        int position = requireArguments().getInt("position");
-        GamesFinishDialogFragment finish = GamesFinishDialogFragment.newInstance(gameRefreshInterface, position);
-        Bundle args = new Bundle();
-        args.putString("points", String.valueOf(Math.round(coins)));
-        args.putString("timePlayed", String.valueOf(Math.round(score)));
-        args.putString("gameTypeName", "directionGame");
-        args.putString("correctAnswers", String.valueOf(correctAnswers));
-        args.putString("totalAnswers", String.valueOf(game.getQuestions().size()));
-        args.putString("game_id", game.getGameSortingId());
-        finish.setArguments(args);
-        finish.show(getParentFragmentManager(), null);
+        GamesFinishDialogFragment.showResults(getParentFragmentManager(), gameRefreshInterface,
+                requireArguments().getInt("position"), "directionGame", game.getGameSortingId(), coins, score, correctAnswers, game.getQuestions().size());
         dismiss();
     }
 

@@ -191,17 +191,8 @@ public class LinkGameDialogFragment extends DialogFragment implements CloseDialo
         if (gamesCloseDialog != null) {
             gamesCloseDialog.dismiss();
         }
-        int position = requireArguments().getInt("position");
-        GamesFinishDialogFragment finish = GamesFinishDialogFragment.newInstance(gameRefreshInterface, position);
-        Bundle args = new Bundle();
-        args.putString("points", String.valueOf(Math.round(coins)));
-        args.putString("timePlayed", String.valueOf(Math.round(score)));
-        args.putString("gameTypeName", "linkGame");
-        args.putString("correctAnswers", String.valueOf(correctAnswers));
-        args.putString("totalAnswers", String.valueOf(3 * questions.size()));
-        args.putString("game_id", game.getGameId());
-        finish.setArguments(args);
-        finish.show(getParentFragmentManager(), null);
+        GamesFinishDialogFragment.showResults(getParentFragmentManager(), gameRefreshInterface,
+                requireArguments().getInt("position"), "linkGame", game.getGameId(), coins, score, correctAnswers, 3 * questions.size());
         dismiss();
     }
 

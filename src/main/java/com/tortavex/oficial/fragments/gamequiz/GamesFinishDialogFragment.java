@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.esportsfeatures.network.DownloadQuizPoints;
@@ -33,6 +34,22 @@ public class GamesFinishDialogFragment extends DialogFragment implements Downloa
     /** The game already told its list that it was solved; the arguments are set by the caller. */
     public static GamesFinishDialogFragment newInstance(GameRefreshInterface gameRefreshInterface, int position) {
         return new GamesFinishDialogFragment();
+    }
+
+    /** Shows the end of a direction or linking game with its results, which it then sends. */
+    public static void showResults(FragmentManager fragmentManager, GameRefreshInterface gameRefreshInterface, int position,
+                                   String gameTypeName, String gameId, double coins, double score,
+                                   int correctAnswers, int totalAnswers) {
+        GamesFinishDialogFragment finish = newInstance(gameRefreshInterface, position);
+        Bundle args = new Bundle();
+        args.putString("points", String.valueOf(Math.round(coins)));
+        args.putString("timePlayed", String.valueOf(Math.round(score)));
+        args.putString("gameTypeName", gameTypeName);
+        args.putString("correctAnswers", String.valueOf(correctAnswers));
+        args.putString("totalAnswers", String.valueOf(totalAnswers));
+        args.putString("game_id", gameId);
+        finish.setArguments(args);
+        finish.show(fragmentManager, null);
     }
 
     @Override
