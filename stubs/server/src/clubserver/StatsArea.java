@@ -1,3 +1,4 @@
+// Part of the stand-in of the club's server (stubs/server, see README).
 package clubserver;
 
 import java.util.ArrayList;

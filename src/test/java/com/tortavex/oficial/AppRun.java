@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -56,7 +58,7 @@ public class AppRun {
             Thread.sleep(10);
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean dialogInFront = dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity;
+        boolean dialogInFront = dialog != null && dialog.isShowing() && shownOver(dialog, activity);
         View screen = dialogInFront ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         StringBuilder report = new StringBuilder("Screen reached: " + activity.getClass().getSimpleName() + "\n");
         if (activity instanceof FragmentActivity) {
@@ -69,6 +71,15 @@ public class AppRun {
         texts(screen, report);
         System.out.println(report);
         picture(screen);
+    }
+
+    /** Whether the dialog was made on that activity, with or without being its owner. */
+    private static boolean shownOver(Dialog dialog, Activity activity) {
+        Context context = dialog.getContext();
+        while (context != activity && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity;
     }
 
     /** What a user does on the screen reached, as the command line asks. */

@@ -1,13 +1,14 @@
 package com.tortavex.oficial.dialogs;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.IntentSender;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.tortavex.oficial.R;
 import com.tortavex.oficial.activities.SplashActivity;
@@ -15,10 +16,9 @@ import com.tortavex.oficial.settings.AppUtil;
 
 /**
  * Offers the update that the Play Store has for the app: "update" starts the store's immediate update,
- * "later" goes on into the app.
+ * "later", or an update flow that ends without updating, goes on into the app.
  */
 public class AppUpdateDialog {
-    private static final int UPDATE_REQUEST_CODE = 530;
     private final SplashActivity activity;
     private final AppUpdateManager appUpdateManager;
     private final AppUpdateInfo appUpdateInfo;
@@ -40,11 +40,13 @@ public class AppUpdateDialog {
         update.setText(AppUtil.getTerm("update_now"));
         update.setOnClickListener(v -> {
             dialog.dismiss();
-            try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, UPDATE_REQUEST_CODE);
-            } catch (IntentSender.SendIntentException e) {
-                activity.startNoUpdateNavigation();
-            }
+            // A flow that ends without updating (cancelled or failed) goes on into the app.
+            appUpdateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
+                    .addOnCompleteListener(flow -> {
+                        if (!flow.isSuccessful() || flow.getResult() != Activity.RESULT_OK) {
+                            activity.startNoUpdateNavigation();
+                        }
+                    });
         });
         Button later = dialog.findViewById(R.id.btnLater);
         later.setText(AppUtil.getTerm("update_later"));

@@ -322,15 +322,9 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
                 ((MainActivity) requireActivity()).getRlNotification(), 2000, 500);
     }
 
+    /** The article reports the read itself. */
     @Override
     public void onNewsRead(String newsId, int position) {
-        HashMap<String, String> data = new HashMap<>();
-        data.put("key", "YOUR_API_KEY");
-        data.put("app_id", "1");
-        data.put("user_id", Settings.getUserR(requireContext()));
-        data.put("news_id", newsId);
-        data.put("action", "3");
-        mainActivityViewModel.readNews(data, this, requireContext());
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.tortavex.oficial.stickers;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.tortavex.oficial.settings.MyApplication;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -17,7 +19,7 @@ class LoadListAsyncTask extends AsyncTask<Void, Void, Object> {
 
     LoadListAsyncTask(StickersFragment fragment) {
         this.fragment = new WeakReference<>(fragment);
-        this.context = fragment.requireContext().getApplicationContext();
+        this.context = MyApplication.getInstance();
     }
 
     @Override
@@ -33,7 +35,7 @@ class LoadListAsyncTask extends AsyncTask<Void, Void, Object> {
     @SuppressWarnings("unchecked")
     protected void onPostExecute(Object result) {
         StickersFragment stickersFragment = fragment.get();
-        if (stickersFragment == null) {
+        if (stickersFragment == null || !stickersFragment.isAdded()) {
             return;
         }
         if (result instanceof String) {

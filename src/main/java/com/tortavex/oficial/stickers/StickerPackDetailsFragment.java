@@ -398,9 +398,9 @@ public class StickerPackDetailsFragment extends AddStickerPackActivity implement
         binding.progressBar.setVisibility(View.GONE);
         binding.llBuyStickers.setVisibility(View.VISIBLE);
         if(getActivity()!= null) {
-            // The term is a key looked up through AppUtil.getTerm. Unlike success, this uses the
-            // activity's notification container.
-            Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(term), ((MainActivity) getActivity()).getRlNotification(), 2000, 500);
+            // The term is a key looked up through AppUtil.getTerm. As for success, this uses the
+            // fragment's own notification container.
+            Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(term), binding.rlNotification, 2000, 500);
         }
     }
 

@@ -63,17 +63,19 @@ public class HomeTest extends TestServer {
     }
 
     @Test
-    public void newsRowOpensItsArticleAndShowsTheReadCounted() {
+    public void newsRowOpensItsArticleAndShowsTheReadCounted() throws InterruptedException {
         start();
         View row = row(6);
         row.performClick();
         idle();
         NewsDetailsDialogFragment article = (NewsDetailsDialogFragment) main.getSupportFragmentManager().findFragmentByTag("news_details");
         assertTrue(article.requireArguments().getString("homeNews").contains("\"newsTitle\":\"Victoria en casa ante Rivadavia\""));
-        // 250 views before: the server counts the read, and the row shows the count it answers
+        // 250 views before: the server counts the one read, and the row shows the count it answers
         Xml news = server.area(NewsArea.class).find("1001").get(0);
-        await(() -> news.getInt("news_views") > 250
-                && Integer.parseInt(((TextView) row(6).findViewById(R.id.tvNewsViews)).getText().toString()) > 250);
+        await(() -> ((TextView) row(6).findViewById(R.id.tvNewsViews)).getText().toString().equals("251"));
+        // a second read sent with the first would have come in by now
+        Thread.sleep(300);
+        assertEquals(251, news.getInt("news_views"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import clubserver.NewsArea;
 import clubserver.StatsArea;
 
 import com.esportsfeatures.util.Constants;
@@ -162,6 +163,17 @@ public class MenuTest extends TestServer {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> true);
         assertNull(details(again));
+    }
+
+    @Test
+    public void aPushsArticleSharesItsLinkAndTellsTheServer() {
+        start(new Intent().putExtra("news_id", "1002"), true);
+        await(() -> details(main) != null && details(main).getView() != null);
+        details(main).requireView().findViewById(R.id.llShare).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://tortavex.club/noticias/1002", share.getStringExtra(Intent.EXTRA_TEXT));
+        await(() -> server.area(NewsArea.class).shares.getOrDefault("1002", 0) == 1);
     }
 
     @Test

@@ -18,12 +18,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tortavex.oficial.R;
 import com.tortavex.oficial.TestServer;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
 import com.tortavex.oficial.fragments.search.fullsearch.FullSearchDialogFragment;
-import com.tortavex.oficial.settings.GalleryAndNewsUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,23 +38,15 @@ import java.util.List;
 public class SearchTest extends TestServer {
 
     @Test
-    public void aHashtagInADescriptionOpensTheSearch() {
-        FullSearchDialogFragment search = openFromLink("Entrenamiento abierto #cantera");
-        assertEquals("#cantera", input(search).getText().toString());
-        await(() -> rows(search, 0).equals(List.of("#cantera")));
-        await(() -> rows(search, 2).equals(List.of("Capitana7 Entrenamiento abierto #cantera")));
-    }
-
-    @Test
     public void typingTheFirstLettersOfANickListsThatUser() {
-        FullSearchDialogFragment search = openFromLink("Golazo en el #derby");
+        FullSearchDialogFragment search = openFromGallery(2);
         input(search).setText("capi");
         await(() -> rows(search, 1).equals(List.of("Capitana7")));
     }
 
     @Test
     public void aTypedHashtagListsHashtagsAndMediaPageByPage() {
-        FullSearchDialogFragment search = openFromLink("Entrenamiento abierto #cantera");
+        FullSearchDialogFragment search = openFromGallery(2);
         input(search).setText("#derb");
         await(() -> rows(search, 0).equals(List.of("#derby")));
         // The first page holds four media; the fifth comes with the next page at the bottom.
@@ -73,7 +65,7 @@ public class SearchTest extends TestServer {
 
     @Test
     public void tooShortATextSendsNoSearch() throws Exception {
-        FullSearchDialogFragment search = openFromLink("Entrenamiento abierto #cantera");
+        FullSearchDialogFragment search = openFromGallery(2);
         await(() -> rows(search, 0).equals(List.of("#cantera")));
         ViewPager2 pager = search.getView().findViewById(R.id.resultsViewPager);
         RecyclerView.Adapter<?> shown = pager.getAdapter();
@@ -89,24 +81,32 @@ public class SearchTest extends TestServer {
         }
     }
 
-    /** Signs in, starts the app and taps the hashtag of a description on the main screen. */
-    private FullSearchDialogFragment openFromLink(String description) {
+    /** Signs in, starts the app and taps the hashtag in the description of a fans' picture (row 2: #cantera). */
+    private FullSearchDialogFragment openFromGallery(int row) {
         signIn("1");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         MainActivity main = next(splash, MainActivity.class);
-        TextView text = new TextView(main);
-        GalleryAndNewsUtil.colorHashTags(description, text, main, main.getSupportFragmentManager());
-        Spanned spanned = (Spanned) text.getText();
-        ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
-        assertEquals(1, links.length);
-        assertEquals(description.substring(description.indexOf('#')),
-                spanned.subSequence(spanned.getSpanStart(links[0]), spanned.getSpanEnd(links[0])).toString());
-        links[0].onClick(text);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.gallery);
+        FragmentManager tabs = main.getSupportFragmentManager().findFragmentById(R.id.fragment_main).getChildFragmentManager();
+        await(() -> tabs.getPrimaryNavigationFragment() != null && tabs.getPrimaryNavigationFragment().getView() != null);
+        Fragment gallery = tabs.getPrimaryNavigationFragment();
+        ((ViewPager2) gallery.requireView().findViewById(R.id.viewPager)).setCurrentItem(0, false);
+        await(() -> fans(gallery) != null && fans(gallery).getChildCount() > 0);
+        fans(gallery).scrollToPosition(row);
+        await(() -> fans(gallery).findViewHolderForAdapterPosition(row) != null);
+        TextView description = fans(gallery).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvDescription);
+        Spanned text = (Spanned) description.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(description);
         shadowOf(Looper.getMainLooper()).idle();
-        FullSearchDialogFragment search = (FullSearchDialogFragment) main.getSupportFragmentManager().findFragmentByTag("fullSearch");
+        FullSearchDialogFragment search = (FullSearchDialogFragment) gallery.getChildFragmentManager().findFragmentByTag("fullSearch");
         assertNotNull(search);
         return search;
+    }
+
+    private static RecyclerView fans(Fragment gallery) {
+        Fragment page = gallery.getChildFragmentManager().findFragmentByTag("f0");
+        return page != null && page.getView() != null ? page.getView().findViewById(R.id.rvGallery) : null;
     }
 
     private static EditText input(FullSearchDialogFragment search) {

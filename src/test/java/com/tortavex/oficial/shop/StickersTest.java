@@ -19,6 +19,7 @@ import com.tortavex.oficial.R;
 import com.tortavex.oficial.TestServer;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
+import com.tortavex.oficial.settings.MyApplication;
 import com.tortavex.oficial.stickers.StickerPackDetailsFragment;
 import com.tortavex.oficial.stickers.StickersFragment;
 
@@ -68,7 +69,8 @@ public class StickersTest extends TestServer {
     public void buyingWithTooFewCoinsIsRefusedWithTheServersTerm() {
         StickerPackDetailsFragment details = details(open("4"), 1);
         details.requireView().findViewById(R.id.btBuy).performClick();
-        ViewGroup notice = main.getRlNotification();
+        // shown in the details window, which covers the main screen
+        ViewGroup notice = details.requireView().findViewById(R.id.rlNotification);
         await(() -> notice.getChildCount() > 0);
         assertEquals("No tienes monedas suficientes.", text(notice.getChildAt(0)));
         assertEquals(5, server.users.byId("4").coins);
@@ -97,6 +99,15 @@ public class StickersTest extends TestServer {
         assertEquals("Error: Algo salió mal. Inténtalo de nuevo.", text(view.findViewById(R.id.error_message)));
     }
 
+    @Test
+    public void aListClosedBeforeItsReplyLetsTheReplyIn() {
+        start("1");
+        show();
+        stickers.dismiss();
+        tiles().executePendingTransactions();
+        await(() -> MyApplication.getInstance().get("purchasedWhatsappStickers") != null);
+    }
+
     /** From the home row the list is added over the main screen; its back arrow takes it away again. */
     @Test
     public void theBackArrowClosesTheListAddedOverTheMainScreen() {
@@ -116,14 +127,14 @@ public class StickersTest extends TestServer {
         main = next(splash, MainActivity.class);
     }
 
-    /** Shows the list as the games tile does. */
+    /** Shows the list as the games tile does; its request's reply is not in yet. */
     private void show() {
         stickers = new StickersFragment();
         Bundle args = new Bundle();
         args.putString("screen_key", "menu");
         stickers.setArguments(args);
         stickers.show(tiles(), null);
-        await(() -> stickers.getView() != null);
+        tiles().executePendingTransactions();
     }
 
     private RecyclerView open(String userId) {

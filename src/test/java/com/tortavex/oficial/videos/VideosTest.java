@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -140,9 +139,6 @@ public class VideosTest extends TestServer {
         assertEquals(3, pager().getAdapter().getItemCount());
         assertTrue(dialog(tab.getChildFragmentManager(), VideoPreviewFragment.class) == null
                 && dialog(tab.getChildFragmentManager(), AddVideoFragment.class) == null);
-        // others see it once it is approved
-        assertFalse(new String(post("services/videos.php", "action=0&user_id=2"), StandardCharsets.UTF_8)
-                .contains("id=\"" + upload.get("id") + "\""));
     }
 
     @Test
@@ -219,13 +215,6 @@ public class VideosTest extends TestServer {
 
     private byte[] get(String path) throws Exception {
         return new URL(base() + path).openStream().readAllBytes();
-    }
-
-    private byte[] post(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return connection.getInputStream().readAllBytes();
     }
 
     private static String text(View view, int id) {

@@ -1,6 +1,7 @@
 package com.tortavex.oficial.adapters.home;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -160,6 +161,14 @@ public class AllNewsAdapter extends RecyclerView.Adapter<RssNewsViewHolder> impl
 
     @Override
     public void onItemShare(String newsId, String newsArticleUrl) {
+        context.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, newsArticleUrl));
+        HashMap<String, String> data = new HashMap<>();
+        data.put("key", "YOUR_API_KEY");
+        data.put("app_id", "1");
+        data.put("user_id", Settings.getUserR(context));
+        data.put("news_id", newsId);
+        data.put("action", "2");
+        mainActivityViewModel.shareNews(data, context);
     }
 
     @Override
