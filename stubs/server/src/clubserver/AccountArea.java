@@ -4,12 +4,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
- * Accounts: signing in, registering, password recovery, the e-mail address and the nickname of the
- * users kept in Users; deleting an account, with the reasons offered (data/delete_reasons.xml, in the
- * main data) and the one each leaving user gave; and the pages of the terms and the privacy policy
- * (data/pages/*.html).
+ * Accounts: signing in (with a password or with Google's account), registering, password recovery, the
+ * e-mail address and the nickname of the users kept in Users; deleting an account, with the reasons
+ * offered (data/delete_reasons.xml, in the main data) and the one each leaving user gave; and the pages
+ * of the terms and the privacy policy (data/pages/*.html).
  */
 public final class AccountArea implements Area {
     private static final String COMMON = "services/user_common.php";
@@ -22,6 +23,7 @@ public final class AccountArea implements Area {
         this.server = server;
         server.action(COMMON, "p", "login", this::login);
         server.action(COMMON, "p", "register", this::register);
+        server.action(COMMON, "p", "google_login", this::googleLogin);
         server.action(COMMON, "p", "recover_password", this::recoverPassword);
         server.action(COMMON, "p", "resend_email", this::resendEmail);
         server.action(COMMON, "p", "check_nickname", this::checkNickname);
@@ -38,19 +40,32 @@ public final class AccountArea implements Area {
         return account(user);
     }
 
-    /** A new account: no nickname yet, its address waits for confirmation. */
     private Reply register(Req req) {
+        return newAccount(req, req.f("password"));
+    }
+
+    /**
+     * The account chosen in Google's screen: the user with that address signs in, a new address gets a
+     * new account, made as registering makes it, with a password nobody knows.
+     */
+    private Reply googleLogin(Req req) {
+        Users.User user = req.users.byEmail(req.f("email"));
+        return user != null ? account(user) : newAccount(req, UUID.randomUUID().toString());
+    }
+
+    /** A new account: no nickname yet, its address waits for confirmation. */
+    private static Reply newAccount(Req req, String password) {
         String email = req.f("email").trim();
         if (!validEmail(email)) {
             return Reply.xml(Reply.meritum(false, "err_wrong_email"));
         }
-        if (req.f("password").isEmpty()) {
+        if (password.isEmpty()) {
             return Reply.xml(Reply.meritum(false, "err_mandatory"));
         }
         if (req.users.byEmail(email) != null) {
             return Reply.xml(Reply.meritum(false, "err_email_taken"));
         }
-        Users.User user = req.users.create("", email, req.f("password"));
+        Users.User user = req.users.create("", email, password);
         user.needConfirm = "1";
         return account(user);
     }
