@@ -10,7 +10,9 @@ import com.esportsfeatures.notifications.GFMinimalNotificationStyle;
 import com.esportsfeatures.util.Constants;
 import com.esportsfeatures.util.Util;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.loginmodule.network.login.LoginXml;
 import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
@@ -98,11 +100,19 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         HashMap<String, String> data = new HashMap<>();
+        data.put("password", password);
+        login(action, email, data);
+    }
+
+    /**
+     * Sends the action with the address and the other fields given, and signs in with the account the
+     * server answers.
+     */
+    private void login(String action, String email, HashMap<String, String> data) {
         data.put("key", "YOUR_API_KEY");
         data.put("p", action);
         data.put("app_id", "1");
         data.put("email", email);
-        data.put("password", password);
 
         RetrofitUtil.getLoginXmlService().login(data, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<LoginXml>() {
             @Override
@@ -147,6 +157,23 @@ public class LoginActivity extends AppCompatActivity {
         // The password recovery gives back the address it was sent to.
         if (requestCode == RC_PASSWORD_RECOVERY && resultCode == RESULT_OK && data != null) {
             binding.etEmail.setText(data.getStringExtra("email"));
+        } else if (requestCode == RC_GOOGLE_SIGN_IN) {
+            signInWithGoogle(data);
         }
+    }
+
+    /** Signs in with the account chosen in Google's screen; the server makes an account for a new address. */
+    private void signInWithGoogle(Intent data) {
+        GoogleSignInAccount account;
+        try {
+            account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+        } catch (ApiException e) {
+            showError(Constants.basicErrorTxt);
+            return;
+        }
+        HashMap<String, String> fields = new HashMap<>();
+        fields.put("name", account.getDisplayName());
+        fields.put("google_id", account.getId());
+        login("google_login", account.getEmail(), fields);
     }
 }

@@ -2,6 +2,7 @@ package com.tortavex.oficial.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.loginmodule.settings.Settings;
 import com.tortavex.oficial.R;
@@ -40,10 +42,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashSet;
 
 import clubserver.Users;
 
-/** J2–J4, J7: the login screen from the start, password recovery, the terms pages, a guest asked to log in. */
+/** J2–J4, J7: the login screen from the start, Google's answer, password recovery, the terms pages, a guest asked to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends TestServer {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -103,6 +106,37 @@ public class LoginTest extends TestServer {
         Intent signIn = GoogleSignIn.getClient(login, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail().build()).getSignInIntent();
         assertTrue(signIn.filterEquals(shadowOf(login).getNextStartedActivity()));
+    }
+
+    @Test
+    public void googleAnswerForAKnownAddressSignsInItsUser() {
+        googleAnswers(loginScreen(), "capitana7@fans.club", "Capitana Siete", "108000000000000000003");
+        assertEquals("3", Settings.getUserR(context));
+        assertEquals("Capitana7", Settings.getUserNick(context));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void googleAnswerForANewAddressMakesAnAccountAskedForItsNickname() {
+        googleAnswers(loginScreen(), "nuevo.hincha@gmail.com", "Nuevo Hincha", "108000000000000000100");
+        Users.User user = server.users.byEmail("nuevo.hincha@gmail.com");
+        assertEquals(user.id, Settings.getUserR(context));
+        assertEquals(user.token, Settings.getToken(context));
+        Dialog nickname = ShadowDialog.getLatestDialog();
+        assertTrue(nickname.isShowing());
+        assertNotNull(nickname.findViewById(R.id.nickAutoCompleteView));
+    }
+
+    @Test
+    public void cancelledGoogleAnswerShowsTheErrorAndStays() {
+        LoginActivity login = loginScreen();
+        RelativeLayout notice = login.findViewById(R.id.rlNotification);
+        login.findViewById(R.id.btnGoogle).performClick();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(AppUtil.getTerm("basicErrorTxt"), lastNotice(notice));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+        assertEquals("0", Settings.getUserR(context));
     }
 
     @Test
@@ -168,6 +202,17 @@ public class LoginTest extends TestServer {
         assertEquals(View.VISIBLE, login.findViewById(R.id.llContent).getVisibility());
         assertEquals(3, ((ViewPager) login.findViewById(R.id.vpTutorial)).getAdapter().getCount());
         return login;
+    }
+
+    /** Google's screen, opened by the Google button, answers with this account; the main screen follows. */
+    private static MainActivity googleAnswers(LoginActivity login, String email, String name, String id) {
+        login.findViewById(R.id.btnGoogle).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        // Google's factory: id, id token, address, name, given and family names, photo, expiry, obfuscated id, scopes.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(id, null, email, name, null, null, null, 0L, id, new HashSet<>());
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MainActivity.class);
     }
 
     private static void send(LoginActivity login, String email, String password, int button) {
