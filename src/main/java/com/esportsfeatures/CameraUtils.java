@@ -14,7 +14,7 @@ public class CameraUtils {
 
     /**
      * Saves the bitmap, scaled so that its longer side is at most maxSide, as fileName.jpg in the
-     * app's cache folder and returns the file's absolute path.
+     * app's cache folder and returns the file's absolute path, or null if the file could not be written.
      */
     public static String getResizedImagePath(Bitmap bitmap, String fileName, int maxSide, Context context) {
         int width = bitmap.getWidth();
@@ -25,9 +25,14 @@ public class CameraUtils {
                 : bitmap;
         File file = new File(context.getCacheDir(), fileName + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            resized.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            // A failed write (a full disk, say) makes compress return false rather than throw.
+            if (!resized.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("compress failed");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }

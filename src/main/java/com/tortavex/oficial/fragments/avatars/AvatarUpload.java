@@ -45,6 +45,11 @@ final class AvatarUpload {
         progress.setVisibility(View.VISIBLE);
         String name = CameraUtils.getResizedImagePath(picture,
                 new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()), 800, context);
+        if (name == null) {
+            progress.setVisibility(View.GONE);
+            Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.basicErrorTxt), notice, 2000, 500);
+            return;
+        }
         File file = new File(name);
         MultipartBody.Part image = MultipartBody.Part.createFormData("image", file.getName(),
                 RequestBody.create(file, MediaType.parse("image/*")));

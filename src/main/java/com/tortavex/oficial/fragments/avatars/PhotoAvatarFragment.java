@@ -411,6 +411,11 @@ public class PhotoAvatarFragment extends Fragment implements EasyPermissions.Per
         String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         // Takes the pixels from the preview's drawing cache rather than the decoded bitmap.
         String name = CameraUtils.getResizedImagePath(binding.imageShow.getDrawingCache(true), fileName, 800, context);
+        if (name == null) {
+            binding.progressBar.setVisibility(View.GONE);
+            Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.basicErrorTxt), binding.rlNotification, 2000, 500);
+            return;
+        }
         String groupToken = "YOUR_GROUP_TOKEN";
         File file = new File(name);
         RequestBody requestFile = RequestBody.create(file, MediaType.parse("image/*"));
