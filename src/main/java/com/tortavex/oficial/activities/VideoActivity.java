@@ -56,8 +56,10 @@ public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (simpleExoPlayer != null)
+        if (simpleExoPlayer != null) {
             simpleExoPlayer.stop();
+            simpleExoPlayer.release();
+        }
     }
 
     @Override
@@ -67,6 +69,16 @@ public class VideoActivity extends AppCompatActivity {
         // Stopping turns isPlaying false, which reports the open stretch through the listener.
         if (simpleExoPlayer != null)
             simpleExoPlayer.stop();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.prepare();
+            simpleExoPlayer.play();
+        }
     }
 
     private void initializePlayer() {
