@@ -75,7 +75,7 @@ public class YoutubeActivity extends AppCompatActivity {
 
         Matcher youtubeMatcher = youtubePattern.matcher(urlString);
 
-        if (youtubeMatcher.matches()) {
+        if (!TextUtils.isEmpty(keyVideoId) && youtubeMatcher.matches()) {
 
             binding.webView.setWebViewClient(new WebViewClient());
             binding.webView.setWebChromeClient(new MyChrome());
