@@ -81,8 +81,8 @@ public class AvatarsPagerAdapter extends RecyclerView.Adapter<Holder> {
         ViewpagerLayoutBinding itemBinding = ViewpagerLayoutBinding.bind(holder.itemView);
 
         itemBinding.image.setImageResource(avatarViewPagerItems.get(position).getImage());
-        itemBinding.headerTxt.setText(avatarViewPagerItems.get(position).getSubText());
-        itemBinding.subTxt.setText(avatarViewPagerItems.get(position).getHeaderTxt());
+        itemBinding.headerTxt.setText(avatarViewPagerItems.get(position).getHeaderTxt());
+        itemBinding.subTxt.setText(avatarViewPagerItems.get(position).getSubText());
 
         itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

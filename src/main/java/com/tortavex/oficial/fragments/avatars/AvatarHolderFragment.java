@@ -31,16 +31,15 @@ public class AvatarHolderFragment extends Fragment implements EasyPermissions.Pe
         FragmentAvatarHolderBinding binding = FragmentAvatarHolderBinding.inflate(inflater, container, false);
         binding.tvTitle.setText(AppUtil.getTerm("avatar_title"));
         binding.ivBack.setOnClickListener(v -> getParentFragmentManager().popBackStack());
-        // The pager shows an item's sub text as the page's title, and its header text below it.
         ArrayList<AvatarViewPagerItem> items = new ArrayList<>();
         items.add(new AvatarViewPagerItem("avatar_face_builder", R.drawable.avatar_face_builder,
-                AppUtil.getTerm("avatar_face_desc"), AppUtil.getTerm("avatar_face_title")));
+                AppUtil.getTerm("avatar_face_title"), AppUtil.getTerm("avatar_face_desc")));
         items.add(new AvatarViewPagerItem("avatar_jersey", R.drawable.avatar_jersey,
-                AppUtil.getTerm("avatar_jersey_desc"), AppUtil.getTerm("avatar_jersey_title")));
+                AppUtil.getTerm("avatar_jersey_title"), AppUtil.getTerm("avatar_jersey_desc")));
         items.add(new AvatarViewPagerItem("avatar_selfie", R.drawable.avatar_selfie,
-                AppUtil.getTerm("avatar_photo_desc"), AppUtil.getTerm("avatar_photo_title")));
+                AppUtil.getTerm("avatar_photo_title"), AppUtil.getTerm("avatar_photo_desc")));
         items.add(new AvatarViewPagerItem("avatar_AR", R.drawable.avatar_ar,
-                AppUtil.getTerm("avatar_ar_desc"), AppUtil.getTerm("avatar_ar_title")));
+                AppUtil.getTerm("avatar_ar_title"), AppUtil.getTerm("avatar_ar_desc")));
         binding.viewPager.setAdapter(new AvatarsPagerAdapter(this, items, getChildFragmentManager(),
                 requireActivity().getSupportFragmentManager()));
         return binding.getRoot();
