@@ -107,8 +107,8 @@ public class FaceCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Every time a default row binds, it recomputes clickedPosition from the face the fragment has
-     * stored for this row's group.
+     * Every time a default row binds, it recomputes its own highlight from the face the fragment
+     * has stored for this row's group.
      */
     private void bindDefaultItemRow(RecyclerView.ViewHolder holder, final int position) {
 
@@ -117,6 +117,7 @@ public class FaceCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final FaceDefaultRow faceItemRow = (FaceDefaultRow) mItems.get(position);
 
         String defaultFaceId = maleFemaleFragment.getSelectedFace(faceItemRow.getFaceTermGroupId());
+        int selectedPosition = -1;
 
         // "0" means no face is chosen in this group, so the highlight is cleared to -1.
         if(!defaultFaceId.equals("0")) {
@@ -131,18 +132,18 @@ public class FaceCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                         if (((FaceItemRow) mItems.get(i)).getFaceItem().getIdemId().equals(defaultFaceId)) {
                             FaceItemRow selectedItem = (FaceItemRow) mItems.get(i);
-                            clickedPosition = mItems.indexOf(selectedItem);
+                            selectedPosition = mItems.indexOf(selectedItem);
                         }
                     }
 
                 } else if (((FaceDefaultRow) mItems.get(i)).getFaceItem().getIdemId().equals(defaultFaceId)) {
                     FaceDefaultRow selectedItem = (FaceDefaultRow) mItems.get(i);
-                    clickedPosition = mItems.indexOf(selectedItem);
+                    selectedPosition = mItems.indexOf(selectedItem);
                 }
             }
         }else {
 
-            clickedPosition = -1;
+            selectedPosition = -1;
         }
 
         final ImageView image = view.findViewById(R.id.image);
@@ -159,7 +160,7 @@ public class FaceCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(image);
 
-        view.setBackgroundResource(clickedPosition == position ? R.drawable.rounded_white_bg_dark_border : R.drawable.rounded_white_bg_grey_border);
+        view.setBackgroundResource(selectedPosition == position ? R.drawable.rounded_white_bg_dark_border : R.drawable.rounded_white_bg_grey_border);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -201,7 +202,8 @@ public class FaceCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The trailing space keeps the price text apart from whatever follows it in the layout.
         price.setText(faceItemRow.getFaceItem().getPrice() + " ");
 
-        view.setBackgroundResource(clickedPosition == position ? R.drawable.rounded_white_bg_dark_border : R.drawable.rounded_white_bg_grey_border);
+        boolean selected = faceItemRow.getFaceItem().getIdemId().equals(maleFemaleFragment.getSelectedFace(faceItemRow.getFaceTermGroupId()));
+        view.setBackgroundResource(selected ? R.drawable.rounded_white_bg_dark_border : R.drawable.rounded_white_bg_grey_border);
 
         // A purchased face is selected on tap. An unpurchased one opens the buy dialog instead and
         // is not selected.
@@ -219,7 +221,7 @@ public class FaceCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 notifyItemChanged(clickedPosition);
 
                 maleFemaleFragment.addImage(faceItemRow.getFaceItem(), faceItemRow.getFaceTermGroupId());
-                // The full refresh rebinds default rows too, so they recompute clickedPosition
+                // The full refresh rebinds default rows too, so they recompute their highlight
                 // from the face the fragment now holds.
                 notifyDataSetChanged();
             }
