@@ -82,6 +82,9 @@ public class LinkGameViewHolder extends RecyclerView.ViewHolder {
         // or parseInt throws. For example, "12" shows "12 h" and "49" hides the clock. INVISIBLE
         // keeps the clock's space in the layout.
         if(!dateEnd.equals(AppUtil.getTerm(AppConstants.no_end_time))) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llDate.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+            binding.llDate.setLayoutParams(layoutParams);
             String hours = DateConvertUtil.calculateTimeLeftForGames(gamesList.get(position).getTimeEnd());
             if(Integer.parseInt(hours) > 48)
                 binding.llClock.setVisibility(View.INVISIBLE);
@@ -91,8 +94,8 @@ public class LinkGameViewHolder extends RecyclerView.ViewHolder {
             }
         } else{
             binding.llClock.setVisibility(View.INVISIBLE);
-            // With no clock the date block is centred vertically. Nothing removes this rule, so it
-            // stays on this holder's layout params for later binds.
+            // With no clock the date block is centred vertically. A later bind with an end time
+            // removes this rule again.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llDate.getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             binding.llDate.setLayoutParams(layoutParams);
