@@ -89,6 +89,9 @@ public class QuizGameViewHolder extends RecyclerView.ViewHolder {
             else{
                 binding.tvHoursLeft.setText(hours + " h");
                 binding.llClock.setVisibility(View.VISIBLE);
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llDate.getLayoutParams();
+                layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+                binding.llDate.setLayoutParams(layoutParams);
             }
         } else{
             binding.llClock.setVisibility(View.INVISIBLE);
