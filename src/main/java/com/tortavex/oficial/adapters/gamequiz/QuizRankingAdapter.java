@@ -33,9 +33,14 @@ public class QuizRankingAdapter extends RecyclerView.Adapter<QuizRankingViewHold
     @NonNull
     @Override
     public QuizRankingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Each holder gets the list size at creation time. Holders created before updateUsers keep
-        // the old size.
+        // Each holder gets the list size at creation time. The view type is the list size, so holders
+        // created for another size are not reused.
         return new QuizRankingViewHolder(QuizRankingItemBinding.inflate(LayoutInflater.from(context), parent, false), selectedUserId, fragmentManager, users.size());
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return users.size();
     }
 
     @Override
