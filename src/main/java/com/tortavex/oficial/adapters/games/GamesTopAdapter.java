@@ -135,6 +135,10 @@ public class GamesTopAdapter extends RecyclerView.Adapter<Holder> implements Gam
                 bindLineUp(imageView,gameItem);
                 break;
             }
+            default : {
+                imageView.setOnClickListener(null);
+                break;
+            }
         }
     }
 
