@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,6 +144,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     private LatestVideosAdapter latestVideosAdapter;
     private BannerVideoItem bannerVideoItem;
     private HomeSponsorAdapter homeSponsorAdapter;
+    private ViewPager.OnPageChangeListener sponsorPageListener;
+    private RecyclerView.OnScrollListener sponsorScrollListener;
     private VideoSponsorView videoView;
     private NoBetsInterface noBetsInterface;
     private int pos;
@@ -380,6 +382,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         if(mItems!=null && mItems.size() > 0 && mItems.get(0).getTypeItem() == 67){
             // Dropping the cached adapter makes the next bindAdvertising create a fresh
             // HomeSponsorAdapter from the item's current banners.
+            stopAdvertisingTimer();
             homeSponsorAdapter = null;
             notifyItemChanged(0);
         }
@@ -410,14 +413,19 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         }
 
         // The sponsor adapter, its page listener and the scroll listener are set up only while the
-        // cached adapter is null. Later binds reuse them and only resize the pager and log a view.
-        if(homeSponsorAdapter == null){
+        // cached adapter is null or on another pager. Later binds reuse them and only resize the
+        // pager and log a view.
+        if(homeSponsorAdapter == null || viewPager.getAdapter() != homeSponsorAdapter){
+            stopAdvertisingTimer();
             homeSponsorAdapter = new HomeSponsorAdapter(fragmentManager,
                     advertisingItem.getCampaignPosition().getAdvertisingBanners(), viewPager,
                     advertisingItem.getCampaignPosition().getRotationDelay(), advertisingItem.getCampaignPosition(),
                     advertisingItem.getCampaignPosition().getPositionId(), recyclerView);
             viewPager.setAdapter(homeSponsorAdapter);
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (sponsorPageListener != null) {
+                viewPager.removeOnPageChangeListener(sponsorPageListener);
+            }
+            sponsorPageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -440,13 +448,17 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(sponsorPageListener);
 
             // The scroll listener compares against position 0 only, so the pause and resume logic
             // assumes the advertising row is the first row.
             if(recyclerView!= null){
                 // pause banner rotation while the first row is scrolled out of view
-                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (sponsorScrollListener != null) {
+                    recyclerView.removeOnScrollListener(sponsorScrollListener);
+                }
+                sponsorScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
@@ -474,7 +486,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                             }
                         }
                     }
-                });
+                };
+                recyclerView.addOnScrollListener(sponsorScrollListener);
             }
         }
     }
@@ -533,7 +546,9 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                 .into(holder.inListNotificationLayoutBinding.icon);
 
         // The delete button is shown only for notifications with dismissable "2" that have not
-        // been shown yet ("0"). Other notifications keep the button's current visibility.
+        // been shown yet ("0"). Other notifications have it hidden.
+        holder.inListNotificationLayoutBinding.delete.setVisibility(View.GONE);
+        holder.inListNotificationLayoutBinding.delete.setOnClickListener(null);
         if (notificationItem.getNotification().getDismissable().equals("2")) {
             if (notificationItem.getNotification().getIsShowed().equals("0")) {
                 holder.inListNotificationLayoutBinding.delete.setVisibility(View.VISIBLE);
@@ -575,10 +590,17 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
     private void bindBannerVideo(ViewHolder holder, int position) {
         View view = holder.itemView;
-        // The banner video item and its view are captured on the first bind. Later binds only
-        // refresh that view and log another view hit, so each rebind counts as a view.
+        // The banner video item is captured on the first bind. Later binds refresh the view, or
+        // load the video into a new holder's view, and log another view hit, so each rebind
+        // counts as a view.
         if(bannerVideoItem != null){
-            videoView.refresh();
+            VideoSponsorView holderVideoView = view.findViewById(R.id.videoView);
+            if (holderVideoView != videoView) {
+                videoView = holderVideoView;
+                videoView.loadVideo(holder.itemView.getContext(), bannerVideoItem.getBanner(), recyclerView, (Integer) MyApplication.getInstance().get(Constants.screenWidth), fragmentManager);
+            } else {
+                videoView.refresh();
+            }
             String postionID = Integer.toString(bannerVideoItem.getBanner().getId());
             Util.collectSponsorStats(holder.itemView.getContext(), postionID, bannerVideoItem.getBanner().getBannerPosition(), HIT_TYPE_VIEW);
         }
@@ -657,10 +679,12 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     private void bindAllNewsSection(ViewHolder holder, int position) {
         AllNewsItem allNewsItem = (AllNewsItem) mItems.get(position);
 
-        // The news list adapter is built once per HomeAdapter. Later binds only reset header texts
-        // and the click handler.
+        // The news list adapter is built once per HomeAdapter. Later binds attach it to the
+        // holder's list when needed and reset header texts and the click handler.
         if (allNewsAdapter == null) {
             allNewsAdapter = new AllNewsAdapter(allNewsItem.getHomeNewsArrayList(), holder.allNewsLayoutBinding.recycler.getContext(), fragmentManager, mainActivityViewModel);
+        }
+        if (holder.allNewsLayoutBinding.recycler.getAdapter() != allNewsAdapter) {
 
             holder.allNewsLayoutBinding.recycler.setLayoutManager(new LinearLayoutManager(holder.allNewsLayoutBinding.recycler.getContext()));
             // Nested scrolling is off so the outer home list handles scrolling for this inner
@@ -699,10 +723,13 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
         LatestVideosItem latestVideosItem = (LatestVideosItem) mItems.get(position);
 
-        // Built once, as a vertical list despite the view's id, with nested scrolling off.
+        // Built once, as a vertical list despite the view's id, with nested scrolling off, and
+        // attached to each holder's list that lacks it.
         if (latestVideosAdapter == null) {
             latestVideosAdapter =
                     new LatestVideosAdapter(horizontalRecyclerView.getContext(), fragmentManager, latestVideosItem.getVideoNews());
+        }
+        if (horizontalRecyclerView.getAdapter() != latestVideosAdapter) {
             horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(horizontalRecyclerView.getContext(),
                     RecyclerView.VERTICAL, false));
 
@@ -810,11 +837,13 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
         HomeTableItem homeTableItem = (HomeTableItem) mItems.get(position);
 
-        // The table adapter is built once. A single-column grid lists the standings rows.
+        // The table adapter is built once and attached to each holder's list that lacks it. A
+        // single-column grid lists the standings rows.
         if (homeTableAdapter == null) {
             homeTableAdapter = new HomeTableAdapter(homeTableItem.getStandingArrayList(), holder.homeTableRowBinding.recycler.getContext(),
                     homeTableItem.getTournament(), homeTableItem.getGroupStandings(), fragmentManager);
-
+        }
+        if (holder.homeTableRowBinding.recycler.getAdapter() != homeTableAdapter) {
             holder.homeTableRowBinding.recycler.setLayoutManager(new GridLayoutManager(holder.homeTableRowBinding.recycler.getContext(), 1));
             holder.homeTableRowBinding.recycler.setNestedScrollingEnabled(false);
             holder.homeTableRowBinding.recycler.setAdapter(homeTableAdapter);
@@ -837,9 +866,9 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
         holder.homeListHighlightedNewsBinding.highlightedTxt.setText(AppUtil.getTerm("news_highlighted_title"));
 
-        // The pager, its dots and the page listener are set up only on the first bind. Later binds
-        // leave the existing pager as it is.
-        if (highLightedNewsAdapter == null) {
+        // The pager, its dots and the page listener are set up on the first bind and on a new
+        // holder's pager. Later binds leave the existing pager as it is.
+        if (highLightedNewsAdapter == null || holder.homeListHighlightedNewsBinding.viewPager.getAdapter() != highLightedNewsAdapter) {
             highLightedNewsAdapter = new HighLightedNewsAdapter(context, highLightedItem.getHighLightNews(),
                     fragmentManager, mainActivityViewModel);
 
@@ -974,10 +1003,12 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
         holder.homeVideoStoriesLayoutBinding.tvSectionTitle.setText(AppUtil.getTerm("news_video_stories"));
 
-        // Built once; later binds keep showing the first item's stories.
+        // Built once and attached to each holder's list that lacks it; later binds keep showing the
+        // first item's stories.
         if (videoStoriesAdapter == null) {
             videoStoriesAdapter = new VideoStoriesAdapter(holder.homeVideoStoriesLayoutBinding.horizontalRecycler.getContext(), videoStoriesHomeItem.getVideoStories(), fragmentManager, "homeVideos");
-
+        }
+        if (holder.homeVideoStoriesLayoutBinding.horizontalRecycler.getAdapter() != videoStoriesAdapter) {
             holder.homeVideoStoriesLayoutBinding.horizontalRecycler.setLayoutManager(new LinearLayoutManager(holder.homeVideoStoriesLayoutBinding.horizontalRecycler.getContext(),
                     RecyclerView.HORIZONTAL, false));
             holder.homeVideoStoriesLayoutBinding.horizontalRecycler.setAdapter(videoStoriesAdapter);
@@ -1042,9 +1073,13 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                     return;
                 }
                 if (youtubeLiveItem.getHomeYoutubeDetail().getMediaType().equals("0")) {
-                    // The video id is everything after "watch?v=". For example,
-                    // ".../watch?v=abc123" gives "abc123", and "watch?v=abc&t=5" gives "abc&t=5".
-                    String videoId = youtubeLiveItem.getHomeYoutubeDetail().getLink().split("watch\\?v=")[1];
+                    // The video id is the "v" query parameter, or the last path segment for short
+                    // links. For example, ".../watch?v=abc&t=5" and ".../abc" both give "abc".
+                    Uri liveUri = Uri.parse(youtubeLiveItem.getHomeYoutubeDetail().getLink());
+                    String videoId = liveUri.getQueryParameter("v");
+                    if (videoId == null) {
+                        videoId = liveUri.getLastPathSegment();
+                    }
                     Intent intent = new Intent(context, YoutubeLiveStreamActivity.class);
                     intent.putExtra("KEY_VIDEO_ID", videoId);
                     intent.putExtra("video_id", youtubeLiveItem.getHomeYoutubeDetail().getId());
@@ -1136,8 +1171,9 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
     private void bindPoll(ViewHolder vh, int position) {
         Context context = vh.itemView.getContext();
-        // Answer rows are built only when the holder's answer container is still empty. A holder
-        // that already shows answers keeps them, and this block is skipped.
+        // Answer rows are built only when the holder's answer container is empty. The container
+        // is cleared first, so every bind rebuilds the rows for the current poll.
+        vh.homePollLayoutBinding.anwserHolder.removeAllViews();
         if (vh.homePollLayoutBinding.anwserHolder.getChildAt(0) == null) {
             PollItem pollItem = (PollItem) mItems.get(position);
 
@@ -1431,7 +1467,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         LatestNewsItem latestNewsItem = (LatestNewsItem) mItems.get(position);
         UserInteractionNewsLayoutBinding userInteractionRowBinding = vh.homeLatestNewsBinding.userInteraction;
 
-        // Only the first picture is used here, and an empty picture list skips the image load.
+        // Only the first picture is used here. With an empty picture list, the image is cleared and
+        // the placeholder is shown.
         if (latestNewsItem.getHomeNews().getHomePictures().getPictures().size() > 0) {
             Glide.with(context)
                     .load(latestNewsItem.getHomeNews().getHomePictures().getPictures().get(0).getPicURL() + "?ts=" +
@@ -1441,6 +1478,9 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                     .signature(new ObjectKey(latestNewsItem.getHomeNews().getHomePictures().getPictures().get(0).getPicChangeTime()))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(vh.homeLatestNewsBinding.mainImage);
+        } else {
+            Glide.with(context).clear(vh.homeLatestNewsBinding.mainImage);
+            vh.homeLatestNewsBinding.mainImage.setImageResource(R.drawable.news_placeholder);
         }
 
         vh.homeLatestNewsBinding.newTxt.setText(AppUtil.getTerm("home_new"));
@@ -1526,12 +1566,12 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     }
 
     /**
-     * The widget adapter is created once, from the first item bound. Later binds only push the new
-     * events into it, and only when the list is non-empty.
+     * The widget adapter is created once, from the first item bound, and again for a new holder's
+     * pager. Later binds only push the new events into it, and only when the list is non-empty.
      */
     private void bindWidgetItem(ViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
-        if (homeWidgetAdapter == null) {
+        if (homeWidgetAdapter == null || holder.homeWidgetLayoutBinding.viewPager.getAdapter() != homeWidgetAdapter) {
             HomeWidgetItem homeWidgetItem = (HomeWidgetItem) mItems.get(position);
 
             if (homeWidgetItem.getWidgetEvents().size() > 0) {
@@ -1697,9 +1737,10 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     private void bindHomeTournamentWidget(ViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
         HomeTournamentWidgetItem homeTournamentWidgetItem = (HomeTournamentWidgetItem) mItems.get(position);
-        // Button styling, the adapter and the indicator dots are set up only on the first bind.
-        // Later binds only forward non-empty special-event lists to the existing adapter.
-        if (homeTournamentWidgetAdapter == null) {
+        // Button styling, the adapter and the indicator dots are set up on the first bind and on a
+        // new holder's pager. Later binds only forward non-empty special-event lists to the existing
+        // adapter.
+        if (homeTournamentWidgetAdapter == null || holder.homeTournamentWidgetBinding.viewPager.getAdapter() != homeTournamentWidgetAdapter) {
             Header mainHeader = (Header) MyApplication.getInstance().get("mainHeader");
 
             // The special button image becomes the button's background, so it is loaded into a
@@ -1941,8 +1982,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
      * Converts the _1dp dimension into pixels for the indicator dots' side padding.
      */
     public int dpToPx(Context context) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, context.getResources().getDimension(R.dimen._1dp),
-                context.getResources().getDisplayMetrics());
+        return (int) context.getResources().getDimension(R.dimen._1dp);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.tortavex.oficial.fragments.news;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -337,9 +338,10 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
             binding.ivFullScreen.setVisibility(View.VISIBLE);
             String videoUrl = homeNews.getNewsYoutubeURL();
 
-            // Type "3" expects a URL of the form ...watch?v=ID. The id is the text after the first
-            // "watch?v=".
-            String videoId = videoUrl.split("watch\\?v=")[1];
+            // The video id is the "v" query parameter, or the last path segment for short links.
+            // For example, ".../watch?v=abc&t=5" and ".../abc" both give "abc".
+            Uri videoUri = Uri.parse(videoUrl);
+            String videoId = videoUri.getQueryParameter("v") != null ? videoUri.getQueryParameter("v") : videoUri.getLastPathSegment();
             youtubeIFrame(videoId);
             binding.ivFullScreen.setOnClickListener(view -> {
                 Intent intent = new Intent(context, YoutubeActivity.class);
