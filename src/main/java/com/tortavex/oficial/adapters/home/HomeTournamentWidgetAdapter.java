@@ -388,6 +388,7 @@ public class HomeTournamentWidgetAdapter extends PagerAdapter {
             e.printStackTrace();
             progressBar.hideProgressBar();
             Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.sr_no_coverage), ((MainActivity) context).getRlNotification(), 2000, 500);
+            return;
         }
         if (eventData != null) {
             downloadStatsInitialLiveFile(eventData, liveEvents, progressBar);
@@ -431,6 +432,7 @@ public class HomeTournamentWidgetAdapter extends PagerAdapter {
             e.printStackTrace();
             progressBar.hideProgressBar();
             Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.sr_no_coverage), ((MainActivity) context).getRlNotification(), 2000, 500);
+            return;
         }
         if (statsEventData != null) {
             // The spinner is hidden before the dialog opens.
