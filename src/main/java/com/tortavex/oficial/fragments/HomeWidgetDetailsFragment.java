@@ -310,12 +310,12 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
     private void handleStatsResponse(ResponseBody responseBody) {
         StatsLiveDataParser statsLiveDataParser = new StatsLiveDataParser();
         StatsEventData statsEventData = new StatsEventData();
-        // If parsing throws, the empty StatsEventData made above is kept, so the section is still
-        // shown with that object's default values; it is hidden only when the parser returns null.
+        // If parsing throws, or the parser returns null, the section is hidden.
         try {
             statsEventData = statsLiveDataParser.parseString(responseBody.string());
         } catch (Exception e) {
             e.printStackTrace();
+            statsEventData = null;
         }
         if (statsEventData != null) {
             if(binding != null){

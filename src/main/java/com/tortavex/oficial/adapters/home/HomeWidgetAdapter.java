@@ -233,6 +233,7 @@ public class HomeWidgetAdapter extends PagerAdapter {
             progressBar.hideProgressBar();
             Util.makeNotification(GFMinimalNotificationStyle.ERROR,
                     this.context, AppUtil.getTerm(Constants.sr_no_coverage), ((MainActivity) context).getRlNotification(), 2000, 500);
+            return;
 
         }
         if (eventDataArrayList != null) {
@@ -287,6 +288,7 @@ public class HomeWidgetAdapter extends PagerAdapter {
             progressBar.hideProgressBar();
             Util.makeNotification(GFMinimalNotificationStyle.ERROR,
                     this.context, AppUtil.getTerm(Constants.sr_no_coverage), ((MainActivity) context).getRlNotification(), 2000, 500);
+            return;
 
         }
         // The parsed event list and stats are stored on the list element itself before it is
