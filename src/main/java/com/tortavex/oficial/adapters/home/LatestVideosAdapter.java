@@ -69,7 +69,8 @@ public class LatestVideosAdapter extends RecyclerView.Adapter<ViewHolder> implem
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Only the first picture is used. With an empty list, Glide is not called for this row.
+        // Only the first picture is used. With an empty list, the row's image is cleared and the
+        // placeholder is shown.
         if (homeNews.get(position).getHomePictures().getPictures().size() > 0) {
             // Both the ts query value and the signature come from picChangeTime, so a changed
             // picture gets a new URL and a new cache key. For example, picChangeTime "5" loads
@@ -83,6 +84,9 @@ public class LatestVideosAdapter extends RecyclerView.Adapter<ViewHolder> implem
                     .signature(new ObjectKey(homeNews.get(position).getHomePictures().getPictures().get(0).getPicChangeTime()))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(holder.smallVideoNewsLayoutBinding.ivPicture);
+        } else {
+            Glide.with(context).clear(holder.smallVideoNewsLayoutBinding.ivPicture);
+            holder.smallVideoNewsLayoutBinding.ivPicture.setImageResource(R.drawable.news_placeholder);
         }
 
         holder.smallVideoNewsLayoutBinding.tvTitle.setText(homeNews.get(position).getNewsTitle());
