@@ -83,6 +83,7 @@ public class VideoStoriesAdapter extends RecyclerView.Adapter<Holder>{
                         .signature(new ObjectKey(videos.get(position).getHomePictures().getPictures().get(j).getPicChangeTime()))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(image);
+                break;
             } else {
                 Glide.with(context)
                         .load(videos.get(position).getHomePictures().getPictures().get(j).getPicURL() + "?ts=" + videos.get(position).getHomePictures().getPictures().get(j).getPicChangeTime())
