@@ -43,7 +43,7 @@ public class GalleryAlbumsAdapter extends RecyclerView.Adapter<RecyclerView.View
             case NEXT:
                 return new MoreGalleryAlbumsViewHolder(layoutInflater.inflate(R.layout.gallery_album_next_item, parent, false), downloadUserGalleryPicturesInterface);
             default:
-                return new GalleryAlbumsViewHolder(layoutInflater.inflate(INIT, parent, false));
+                return new GalleryAlbumsViewHolder(layoutInflater.inflate(R.layout.gallery_album_item, parent, false));
         }
     }
 
