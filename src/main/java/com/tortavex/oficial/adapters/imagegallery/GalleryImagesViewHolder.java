@@ -60,6 +60,7 @@ public class GalleryImagesViewHolder extends RecyclerView.ViewHolder implements
     private UserInteractionLayoutBinding interactionBinding;
     private ReactionsInterface thisReactionsInterface, reactionsInterface;
     private GalleryActionsInterface galleryActionsInterface;
+    private int defaultPictureHeight;
 
     public GalleryImagesViewHolder(@NonNull GalleryImagesItemBinding binding,
                                    GalleryActionsInterface galleryActionsInterface, FragmentManager fragmentManager,
@@ -72,6 +73,7 @@ public class GalleryImagesViewHolder extends RecyclerView.ViewHolder implements
         this.thisReactionsInterface = this;
         this.reactionsInterface = reactionsInterface;
         this.zoomImageInterface = zoomImageInterface;
+        this.defaultPictureHeight = binding.ivGalleryPicture.getLayoutParams().height;
     }
 
     /**
@@ -85,11 +87,16 @@ public class GalleryImagesViewHolder extends RecyclerView.ViewHolder implements
 
         // The views counter is hidden for every picture in this list.
         binding.userInteraction.llViews.setVisibility(View.GONE);
+        binding.ivGalleryPicture.setOnTouchListener(null);
         // An empty URL shows the placeholder and skips both the network load and the approval
         // overlay.
         if (picture.getUrl().equals("")) {
+            Glide.with(context).clear(binding.ivGalleryPicture);
             binding.ivGalleryPicture.setImageDrawable(ContextCompat.getDrawable(context,
                     R.drawable.gallery_placeholder));
+            binding.ivGalleryPicture.getLayoutParams().height = defaultPictureHeight;
+            binding.viewForApprove.setVisibility(View.GONE);
+            binding.tvWaitingForPictureApprove.setVisibility(View.GONE);
         } else {
             String picWidth = picture.getWidth();
             String picHeight = picture.getHeight();
@@ -103,6 +110,9 @@ public class GalleryImagesViewHolder extends RecyclerView.ViewHolder implements
                         Util.getImageRatio(Float.parseFloat(picHeight),
                                 Float.parseFloat(picWidth),
                                 (int) MyApplication.getInstance().get(Constants.screenWidth));
+                binding.ivGalleryPicture.requestLayout();
+            } else {
+                binding.ivGalleryPicture.getLayoutParams().height = defaultPictureHeight;
                 binding.ivGalleryPicture.requestLayout();
             }
             // The ts goes into both the query string and the signature. A new ts then misses
