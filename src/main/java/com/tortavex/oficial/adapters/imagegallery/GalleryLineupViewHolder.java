@@ -67,6 +67,7 @@ public class GalleryLineupViewHolder extends RecyclerView.ViewHolder {
             if (i > 2) break;
 
             if (thumbnails.get(i).getUrl().equals("")) {
+                Glide.with(context).clear(imageViewArrayList.get(i));
                 imageViewArrayList.get(i).setImageDrawable(ContextCompat.getDrawable(context,
                         R.drawable.gallery_placeholder));
             } else {
@@ -79,6 +80,11 @@ public class GalleryLineupViewHolder extends RecyclerView.ViewHolder {
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(imageViewArrayList.get(i));
             }
+        }
+        for (int i = thumbnails.size(); i < imageViewArrayList.size(); i++) {
+            Glide.with(context).clear(imageViewArrayList.get(i));
+            imageViewArrayList.get(i).setImageDrawable(ContextCompat.getDrawable(context,
+                    R.drawable.gallery_placeholder));
         }
 
         // The count always subtracts the three slots. For example, 7 images show "+4", and 3 or
