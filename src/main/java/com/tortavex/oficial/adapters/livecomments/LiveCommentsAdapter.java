@@ -74,6 +74,8 @@ public class LiveCommentsAdapter extends RecyclerView.Adapter<Holder> {
 
         tvComment.setText(StringEscapeUtils.unescapeJava(liveComment.getCommentLiveData().getComment()));
 
+        itemView.setAlpha(1f);
+
         // Comments from blocked users are shown dimmed and without content
         HashMap<String, String> mBlockedList = SharedSettings.getBlockedUsersIds(context);
         // This override must run after the normal binding above, because it replaces the nick,
@@ -86,6 +88,7 @@ public class LiveCommentsAdapter extends RecyclerView.Adapter<Holder> {
                 // Clearing the listener leaves blocked rows with no click action.
                 itemView.setOnClickListener(null);
 
+                Glide.with(context).clear(ivUserPhoto);
                 ivUserPhoto.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.avatar_placeholder));
 
                 tvComment.setText("");
