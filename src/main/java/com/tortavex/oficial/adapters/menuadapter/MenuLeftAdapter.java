@@ -261,10 +261,10 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
                 .into(ivIcon);
 
         RecyclerView rvSubMenu = itemView.findViewById(R.id.sub_menu_holder);
-        // A new nested adapter is built on every bind with secondMenu false and a null dialog,
-        // NavController and navigation bar. As a result, the null checks in openFragment skip
-        // dismissal and tab switching for its rows.
-        MenuLeftAdapter menuAdapter = new MenuLeftAdapter(context, parentFragmentManager, false, null, null, null);
+        // A new nested adapter is built on every bind with secondMenu false and this adapter's
+        // dialog, NavController and navigation bar, so openFragment can dismiss and switch tabs
+        // for its rows.
+        MenuLeftAdapter menuAdapter = new MenuLeftAdapter(context, parentFragmentManager, false, menuDialogFragment, navController, mainNavigationBar);
         rvSubMenu.setLayoutManager(new GridLayoutManager(context, 1));
         rvSubMenu.setItemAnimator(new DefaultItemAnimator());
         rvSubMenu.setAdapter(menuAdapter);
@@ -471,7 +471,7 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
                 intent.setData(Uri.parse(mailUri));
 
                 try {
-                    // The flag is set before startActivity, so it stays set even when no activity
+                    // The flag is set before startActivity and cleared again when no activity
                     // handles the intent.
                     MyApplication.getInstance().set("openedWebView", true);
                     context.startActivity(intent);
@@ -481,6 +481,7 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
                         Util.collectUserStats(context, "900");
                     }
                 } catch (ActivityNotFoundException exclusion) {
+                    MyApplication.getInstance().set("openedWebView", false);
                 }
 
                 break;
