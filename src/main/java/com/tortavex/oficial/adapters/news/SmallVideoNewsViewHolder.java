@@ -119,11 +119,17 @@ public class SmallVideoNewsViewHolder extends RecyclerView.ViewHolder implements
                 }
             });
 
-            // The date area opens the details directly on the comments and does not apply the
+            // The date area opens the details directly on the comments and applies the same
             // level-1 check.
             binding.rlDateLayout.setOnClickListener(v -> {
                 Util.handleMultipleClicks(v);
-                openNewsDetails(news, newsActionsInterface, true);
+                if (news.getUserLevel() == 1) {
+                    if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
+                        openNewsDetails(news, newsActionsInterface, true);
+                    }
+                } else {
+                    openNewsDetails(news, newsActionsInterface, true);
+                }
             });
 
             interactionBinding.llComments.setOnClickListener(v -> {
