@@ -118,10 +118,16 @@ public class YoutubeNewsViewHolder extends RecyclerView.ViewHolder implements Re
                 }
             });
 
-            // The date area goes straight to the comments without the level-1 check.
+            // The date area goes straight to the comments, with the same level-1 check.
             binding.rlDateLayout.setOnClickListener(v -> {
                 Util.handleMultipleClicks(v);
-                openNewsDetails(news, newsActionsInterface, true);
+                if (news.getUserLevel() == 1) {
+                    if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
+                        openNewsDetails(news, newsActionsInterface, true);
+                    }
+                } else {
+                    openNewsDetails(news, newsActionsInterface, true);
+                }
             });
 
             interactionBinding.llComments.setOnClickListener(v -> {
