@@ -55,10 +55,14 @@ public class PodcastListAdapter extends RecyclerView.Adapter<Holder> {
         podcast_title.setText(podcastItem.getPodcastDetails().getTitle());
         podcast_text.setText(podcastItem.getPodcastDetails().getDescription());
         podcastItem.getPodcastDetails().getLink();
-        // An empty duration leaves the duration view untouched in this bind.
+        // An empty duration clears the duration view in this bind.
         if(!podcastItem.getPodcastDetails().getDuration().equals(""))
         {
             podcast_duration.setText(getTimeString(podcastItem.getPodcastDetails().getDuration()));
+        }
+        else
+        {
+            podcast_duration.setText("");
         }
         podcast_date.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy", podcastItem.getPodcastDetails().getStartDate()));
         view.setOnClickListener(new View.OnClickListener() {
