@@ -55,6 +55,7 @@ public class PollsViewHolder extends RecyclerView.ViewHolder {
             // Answered type "2" items never show the rank row.
             if (!pollsDetails.get(pstn).getPollType().equals("2"))
                 binding.llRank.setVisibility(View.VISIBLE);
+            else binding.llRank.setVisibility(View.GONE);
             binding.llItem.setBackground(ctx.getResources().getDrawable(R.drawable.rounded_all_corners_white_grey_frame));
             binding.tvQuestionGameItems.setTextColor(ctx.getResources().getColor(R.color.light_gray_color));
             binding.tvDate.setTextColor(ctx.getResources().getColor(R.color.dark_grey_games_color));
@@ -84,6 +85,9 @@ public class PollsViewHolder extends RecyclerView.ViewHolder {
             if (!hoursLeft.equals("") && Integer.parseInt(hoursLeft) <= 48 && pollsDetails.get(pstn).getIsHistory().equals("0")) {
                 binding.tvHoursLeft.setText(hoursLeft + " h");
                 binding.llClock.setVisibility(View.VISIBLE);
+                RelativeLayout.LayoutParams clockLayoutParams = (RelativeLayout.LayoutParams) binding.llDate.getLayoutParams();
+                clockLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
+                binding.llDate.setLayoutParams(clockLayoutParams);
             } else {
                 binding.llClock.setVisibility(View.INVISIBLE);
                 binding.llDate.setVisibility(View.VISIBLE);
