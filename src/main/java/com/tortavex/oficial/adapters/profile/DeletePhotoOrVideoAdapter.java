@@ -2,7 +2,6 @@ package com.tortavex.oficial.adapters.profile;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -323,7 +322,7 @@ public class DeletePhotoOrVideoAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public int dpToPx(Context context) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, context.getResources().getDimension(R.dimen._5dp), context.getResources().getDisplayMetrics());
+        return context.getResources().getDimensionPixelSize(R.dimen._5dp);
     }
 
     /**
