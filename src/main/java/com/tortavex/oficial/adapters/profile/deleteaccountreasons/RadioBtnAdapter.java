@@ -53,13 +53,18 @@ public class RadioBtnAdapter extends RecyclerView.Adapter<Holder> {
         RadioButton radioButton=itemView.findViewById(R.id.radio_btn);
         final EditText editText=itemView.findViewById(R.id.editext);
         radioButton.setText(item.getReason());
+        TextWatcher oldWatcher=(TextWatcher) editText.getTag(R.id.editext);
+        if(oldWatcher!=null){
+            editText.removeTextChangedListener(oldWatcher);
+            editText.setTag(R.id.editext, null);
+        }
         // Option type "1" marks a reason that takes free text, so only that row shows the one-line
         // input. getOptionType() must not be null, or equals throws.
         if(item.getOptionType().equals("1")){
             editText.setVisibility(View.VISIBLE);
             editText.setLines(1);
             editText.setHint(AppUtil.getTerm(AppConstants.delete_acc_msg_holder));
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher=new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -76,10 +81,17 @@ public class RadioBtnAdapter extends RecyclerView.Adapter<Holder> {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.editext, watcher);
         }
         else{
             editText.setVisibility(View.GONE);
+        }
+        radioButton.setOnCheckedChangeListener(null);
+        radioButton.setChecked(position == selectedPosition);
+        if (position == selectedPosition) {
+            selectedRb = radioButton;
         }
         // Unchecking the previous button fires this listener again with b false, and that call is
         // ignored below.
@@ -88,12 +100,13 @@ public class RadioBtnAdapter extends RecyclerView.Adapter<Holder> {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     // keep only one reason checked at a time
-                    if (selectedRb != null) {
+                    if (selectedRb != null && selectedRb != radioButton) {
                         selectedRb.setChecked(false);
                     }
 
                     // Remembered so the next checked reason can clear it.
                     selectedRb = radioButton;
+                    selectedPosition = holder.getAdapterPosition();
                     // Fires only when a reason becomes checked. Tapping a reason that is already
                     // checked does not fire it again.
                     itemClickListener.onClick(item.getTermsId(),item.getOptionType());
