@@ -107,11 +107,13 @@ public class FantasyRankingViewHolder extends RecyclerView.ViewHolder {
         // The block check runs last, so its name, placeholder and cleared click override what was
         // set above.
         HashMap<String, String> blockedUserHashMap = SharedSettings.getBlockedUsersIds(mContext);
+        itemView.setAlpha(1.0F);
         if (blockedUserHashMap != null && blockedUserHashMap.size()>0){
             if (AppUtil.checkInBlockedIds(blockedUserHashMap,user.getUserId())){
                 tvUsername.setText(AppUtil.getTerm(AppConstants.blocked_user));
                 // Blocked rows are dimmed to 60% opacity and can't be tapped.
                 itemView.setAlpha(0.6F);
+                Glide.with(mContext).clear(ivUserAvatar);
                 ivUserAvatar.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.avatar_placeholder));
                 itemView.setOnClickListener(null);
             }else {
