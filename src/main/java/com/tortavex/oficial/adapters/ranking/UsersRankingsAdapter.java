@@ -115,9 +115,11 @@ public class UsersRankingsAdapter extends RecyclerView.Adapter<Holder> {
         // Blocking overrides the nickname, avatar and click set above, so it has to stay after
         // them.
         HashMap<String, String> blockedUserHashMap = SharedSettings.getBlockedUsersIds(context);
+        rankingItem.setAlpha(1.0F);
         if (blockedUserHashMap != null && blockedUserHashMap.size()>0){
             if (AppUtil.checkInBlockedIds(blockedUserHashMap,rankUsers.get(position).getUserId())){
                 nickname.setText(AppUtil.getTerm(AppConstants.blocked_user));
+                Glide.with(context).clear(image);
                 image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.avatar_placeholder));
                 view.setOnClickListener(null);
                 // Blocked rows are dimmed to 60% opacity. Other rows are reset to full opacity,
