@@ -164,7 +164,7 @@ public class PlayerInfoDialogFragment extends DialogFragment
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(icon);
 
-                    if (i == player.getPlayerData().size() - 1)
+                    if (i == player.getPlayerData().size() - 2)
                         line.setVisibility(View.INVISIBLE);
                     else line.setVisibility(View.VISIBLE);
 
