@@ -55,10 +55,13 @@ public class SurveyAnswersAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        // Only ANSWER holders are bound. Any other holder keeps its inflated look.
+        // ANSWER and NEXT holders are bound. Any other holder keeps its inflated look.
         switch (viewType){
             case ANSWER:
                 ((SurveyAnswersViewHolder)holder).onBind(surveyAnswers, position, context, surveyInterface, surveyQuestions, pollAnswered);
+                break;
+            case NEXT:
+                ((SurveyNextViewHolder)holder).onBind(answerClicked, context, pollAnswered);
                 break;
         }
     }
@@ -66,11 +69,14 @@ public class SurveyAnswersAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         int viewType;
-        // Only view_type 0 maps to ANSWER. Every other value, 1 included, becomes -1 and gets an
+        // view_type 0 maps to ANSWER and 1 maps to NEXT. Every other value becomes -1 and gets an
         // unbound answer layout.
         switch (surveyAnswers.get(position).getView_type()){
             case ANSWER:
                 viewType = ANSWER;
+                break;
+            case NEXT:
+                viewType = NEXT;
                 break;
             default:
                 viewType = -1;
