@@ -27,6 +27,8 @@ public class VideoSponsorView extends StyledPlayerView {
 
     private MediaSource source;
     private ExoPlayer player;
+    private RecyclerView scrollHost;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public VideoSponsorView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,7 +41,9 @@ public class VideoSponsorView extends StyledPlayerView {
         setLayoutParams(getLayoutParams());
         source = new ProgressiveMediaSource.Factory(MyApplication.getInstance().getCacheDataSource())
                 .createMediaSource(MediaItem.fromUri(Uri.parse(banner.getBannerUrl())));
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollHost != null) scrollHost.removeOnScrollListener(scrollListener);
+        scrollHost = recyclerView;
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                 if (!isAttachedToWindow() || !getGlobalVisibleRect(new Rect())) {
@@ -50,7 +54,8 @@ public class VideoSponsorView extends StyledPlayerView {
                     player.setPlayWhenReady(true);
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
         refresh();
     }
 
