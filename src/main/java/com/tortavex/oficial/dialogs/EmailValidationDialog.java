@@ -174,6 +174,8 @@ public class EmailValidationDialog
                 }
                 catch (ActivityNotFoundException ex)
                 {
+                    MyApplication.getInstance().set("openedWebView", false);
+                    Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.basicErrorTxt), binding.rlNotification, 2000, 500);
                 }
             }
         });
