@@ -67,7 +67,7 @@ public class LoginDialog {
         binding.tvInfo.setText(AppUtil.getTerm(AppConstants.loginreg_popup_news_txt));
         binding.tvAlreadyHaveAccount.setText(AppUtil.getTerm(AppConstants.loginreg_popup_login_txt));
         binding.tvDontHaveAccount.setText(AppUtil.getTerm(AppConstants.loginreg_popup_reg_txt));
-        binding.btnRegister.setText(AppUtil.getTerm(AppUtil.getTerm("loginreg_popup_reg_btn")));
+        binding.btnRegister.setText(AppUtil.getTerm("loginreg_popup_reg_btn"));
         binding.btnLogin.setText(AppUtil.getTerm("loginreg_popup_login_btn"));
     }
 
