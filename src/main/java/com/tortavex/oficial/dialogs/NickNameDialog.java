@@ -118,6 +118,8 @@ public class NickNameDialog {
                     } else {
                         if (response.body() != null) {
                             Util.makeNotification(GFMinimalNotificationStyle.ERROR, activity, AppUtil.getTerm(response.body().getTermId()), binding.rlSplashScreenMessageNotification, 2000, 500);
+                        } else {
+                            Util.makeNotification(GFMinimalNotificationStyle.ERROR, activity, AppUtil.getTerm(Constants.basicErrorTxt), binding.rlSplashScreenMessageNotification, 2000, 500);
                         }
                     }
                 }
@@ -153,9 +155,13 @@ public class NickNameDialog {
             public void onResponse(Call<CheckNicknameXml> call, Response<CheckNicknameXml> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getStatus().equals("OK")) {
-                        // The field's current text is submitted, and it may differ from the name
-                        // that was checked.
-                        checkNickNameAndSendToServer(binding.nickAutoCompleteView);
+                        // The field's text is submitted only if it is the name that was checked;
+                        // otherwise the current text is checked first.
+                        if (binding.nickAutoCompleteView.getText().toString().equals(nicknameEntered)) {
+                            checkNickNameAndSendToServer(binding.nickAutoCompleteView);
+                        } else {
+                            checkNickname(binding.nickAutoCompleteView.getText().toString());
+                        }
                     } else if (response.body().getStatus().equals("NOK")) {
                         if (response.body().getSuggestions().getSuggestions().size() > 0) {
                             nicknameSuggestions.addAll(response.body().getSuggestions().getSuggestions());
