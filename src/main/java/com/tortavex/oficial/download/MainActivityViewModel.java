@@ -168,7 +168,7 @@ public class MainActivityViewModel extends ViewModel {
 
     /** Counts a read of the news item; its new views count goes back. */
     public void readNews(HashMap<String, String> data, NewsActionsInterface newsActionsInterface, Context context) {
-        newsAction(data, news -> newsActionsInterface.onNewsReadSuccess(news.getNewsViews(), data.get("news_id"), 0));
+        newsAction(data, news -> newsActionsInterface.onNewsReadSuccess(news.getNewsViews(), data.get("news_id"), 0), context);
     }
 
     /** Tells the server the news item was shared. */
@@ -179,7 +179,7 @@ public class MainActivityViewModel extends ViewModel {
 
     /** The next page of a news list and whether more follow. */
     public void newsInteraction(HashMap<String, String> data, NewsActionsInterface newsActionsInterface, Context context) {
-        newsAction(data, news -> newsActionsInterface.moreNewsDownloaded(news.getNewsList(), news.getMorePages()));
+        newsAction(data, news -> newsActionsInterface.moreNewsDownloaded(news.getNewsList(), news.getMorePages()), context);
     }
 
     private interface NewsReply {
@@ -187,16 +187,25 @@ public class MainActivityViewModel extends ViewModel {
     }
 
     private static void newsAction(HashMap<String, String> data, NewsReply reply) {
+        newsAction(data, reply, null);
+    }
+
+    private static void newsAction(HashMap<String, String> data, NewsReply reply, Context context) {
         RetrofitClient.getXmlClient().create(NewsService.class).newsAction(data, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<NewsXml>() {
             @Override
             public void onResponse(Call<NewsXml> call, Response<NewsXml> response) {
                 if (response.body() != null && response.body().getStatus().equals("OK")) {
                     reply.onOk(response.body());
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<NewsXml> call, Throwable t) {
+                if (context instanceof MainActivity) {
+                    ((MainActivity) context).showErrorMessage(Constants.basicErrorTxt);
+                }
             }
         });
     }
