@@ -90,7 +90,9 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
             if(getActivity() != null)
                 ((MainActivity) getActivity()).userAddSponsorClick();
         });
-        downloadStatsInitialLiveFile();
+        if(homeEvent != null){
+            downloadStatsInitialLiveFile();
+        }
         return view;
     }
     @Override
@@ -445,7 +447,7 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
                 int fouls = statsEventData.getFoulsHome() + statsEventData.getFoulsAway();
                 // Home share of the total, truncated toward zero, e.g. 6 fouls home and 4 away
                 // give 60.
-                int foulsProgress = (int) (((float) statsEventData.getFoulsHome() / fouls) * 100);
+                int foulsProgress = statsEventData.getFoulsHome() * 100 / fouls;
                 binding.statistic.progressBarFouls.setProgress(foulsProgress);
                 binding.statistic.foulsHomeProgTxt.setText(String.valueOf((int) (((float) statsEventData.getFoulsHome() / fouls) * 100)) + "%");
                 // The away text is 100 minus the truncated home share, so the two labels always
@@ -461,7 +463,7 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
                 int freeKicks = statsEventData.getFreeKicksHome() + statsEventData.getFreeKicksAway();
                 // Same share-of-total rule as the fouls row, e.g. 3 home and 9 away give 25 and
                 // 75.
-                int freeKicksProgress = (int) (((float) statsEventData.getFreeKicksHome() / freeKicks) * 100);
+                int freeKicksProgress = statsEventData.getFreeKicksHome() * 100 / freeKicks;
                 binding.statistic.progressBarFreeKick.setProgress(freeKicksProgress);
                 binding.statistic.freeKicksHomeProgTxt.setText(String.valueOf((int) (((float) statsEventData.getFreeKicksHome() / freeKicks) * 100)) + "%");
                 binding.statistic.freeKicksAwayProgTxt.setText(String.valueOf(100 - freeKicksProgress) + "%");
@@ -474,7 +476,7 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
             try {
                 int offsides = statsEventData.getOffsidesHome() + statsEventData.getOffsidesAway();
                 // Same share-of-total rule as the fouls row.
-                int offsidesProgress = (int) (((float) statsEventData.getOffsidesHome() / offsides) * 100);
+                int offsidesProgress = statsEventData.getOffsidesHome() * 100 / offsides;
                 binding.statistic.progressBarOffside.setProgress(offsidesProgress);
                 binding.statistic.offsideHomeProgTxt.setText(String.valueOf((int) (((float) statsEventData.getOffsidesHome() / offsides) * 100)) + "%");
                 binding.statistic.offsideAwayProgTxt.setText(String.valueOf(100 - offsidesProgress) + "%");
