@@ -277,9 +277,9 @@ public class MoreFragment extends Fragment implements GameRefreshInterface {
 
     @Override
     public void onGameSolved(String s, int i) {
-        // Ignored until the first bind has run. After that the grid is rebuilt with a fresh
-        // adapter from the current MyApplication values.
-        if (gamesTopAdapter != null) {
+        // Ignored until the first bind has run and while no view exists. Otherwise the grid is
+        // rebuilt with a fresh adapter from the current MyApplication values.
+        if (gamesTopAdapter != null && binding != null) {
             bindHorizontalAdapter();
         }
     }
