@@ -183,16 +183,20 @@ public class NewsFragment extends Fragment implements NewsActionsInterface, Reac
         this.morePages = moreNews;
         this.moreNewsCount = newsList.size();
         if (moreNewsCount != 0) {
+            int insertStart = this.newsList.size() - 1;
             for (int i = 0; i < newsList.size(); i++) {
                 this.newsList.add(this.newsList.size() - 1, newsList.get(i));
             }
+            if (newsAdapter != null) newsAdapter.notifyItemRangeInserted(insertStart, moreNewsCount);
             if (moreNews.equals("0")) {
                 this.newsList.remove(this.newsList.size() - 1);
+                if (newsAdapter != null) newsAdapter.notifyItemRemoved(this.newsList.size());
             } else {
                 loadingNews = false;
             }
         } else {
             this.newsList.remove(this.newsList.size() - 1);
+            if (newsAdapter != null) newsAdapter.notifyItemRemoved(this.newsList.size());
         }
         createAdapter();
     }
