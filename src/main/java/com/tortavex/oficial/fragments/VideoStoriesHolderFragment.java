@@ -26,6 +26,9 @@ import java.util.ArrayList;
  */
 public class VideoStoriesHolderFragment extends DialogFragment {
 
+    public VideoStoriesHolderFragment() {
+    }
+
     public VideoStoriesHolderFragment(GalleryActionsInterface galleryActionsInterface) {
     }
 
