@@ -46,6 +46,18 @@ public class ArAvatarFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.WideDialog);
+        if (savedInstanceState != null) {
+            model = savedInstanceState.getInt("ar_model");
+            String path = savedInstanceState.getString("ar_photo");
+            if (path != null) photoFile = new File(path);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("ar_model", model);
+        if (photoFile != null) outState.putString("ar_photo", photoFile.getAbsolutePath());
     }
 
     @Override
@@ -71,11 +83,23 @@ public class ArAvatarFragment extends DialogFragment {
 
     /** The photo with the mask over its upper half goes up as the avatar. */
     private void upload() {
-        Bitmap photo = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+        if (photoFile == null || model == 0) {
+            return;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(photoFile.getAbsolutePath(), options);
+        int max = Math.max(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+        int sample = 1;
+        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= max) sample *= 2;
+        options.inSampleSize = sample;
+        options.inJustDecodeBounds = false;
+        Bitmap photo = BitmapFactory.decodeFile(photoFile.getAbsolutePath(), options);
         if (photo == null) {
             return;
         }
         Bitmap picture = photo.copy(Bitmap.Config.ARGB_8888, true);
+        photo.recycle();
         Drawable mask = ContextCompat.getDrawable(requireContext(), model);
         mask.setBounds(0, 0, picture.getWidth(), picture.getHeight() / 2);
         mask.draw(new Canvas(picture));
