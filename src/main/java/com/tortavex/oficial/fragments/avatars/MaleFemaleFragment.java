@@ -38,6 +38,7 @@ import com.tortavex.oficial.settings.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -165,6 +166,9 @@ public class MaleFemaleFragment extends Fragment {
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (!Objects.equals(selected.get(collectionId), faceItem.getIdemId())) {
+                            return;
+                        }
                         layers.put(collectionId, resource);
                         drawAvatar();
                     }
