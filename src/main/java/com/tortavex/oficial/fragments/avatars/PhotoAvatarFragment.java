@@ -99,12 +99,12 @@ public class PhotoAvatarFragment extends Fragment implements EasyPermissions.Per
                     File f = new File(currentPhotoPath);
                     bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.fromFile(f));
                     if (bitmap != null) {
-                        binding.linearPhotos.setVisibility(View.INVISIBLE);
-                        binding.imageHolder.setVisibility(View.VISIBLE);
-                        binding.ivBack.setVisibility(View.VISIBLE);
                         // Decoding ignores the EXIF orientation tag, so a photo stored sideways is
                         // turned upright before it is shown.
                         bitmap = rotateImageIfRequired(context, bitmap, Uri.fromFile(f));
+                        binding.linearPhotos.setVisibility(View.INVISIBLE);
+                        binding.imageHolder.setVisibility(View.VISIBLE);
+                        binding.ivBack.setVisibility(View.VISIBLE);
                         binding.imageShow.setImageBitmap(bitmap);
                         // Kept so that a later capture that decodes to null can fall back to this
                         // image.
@@ -146,15 +146,15 @@ public class PhotoAvatarFragment extends Fragment implements EasyPermissions.Per
             if (uri != null) {
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), uri);
-                    binding.linearPhotos.setVisibility(View.INVISIBLE);
-                    binding.imageHolder.setVisibility(View.VISIBLE);
-                    binding.ivBack.setVisibility(View.VISIBLE);
                     // Gallery images can carry an EXIF orientation too, so they go through the
                     // same rotation.
                     bitmap = rotateImageIfRequired(context, bitmap, uri);
+                    binding.linearPhotos.setVisibility(View.INVISIBLE);
+                    binding.imageHolder.setVisibility(View.VISIBLE);
+                    binding.ivBack.setVisibility(View.VISIBLE);
                     binding.imageShow.setImageBitmap(bitmap);
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
                 Log.d("PhotoPicker", "Selected URI: " + uri);
             } else {
@@ -383,13 +383,14 @@ public class PhotoAvatarFragment extends Fragment implements EasyPermissions.Per
      */
     private static Bitmap rotateImageIfRequired(Context context, Bitmap img, Uri selectedImage) throws IOException {
 
-        InputStream input = context.getContentResolver().openInputStream(selectedImage);
         ExifInterface ei;
         // From API 24 the tag can be read from a stream, which works for content URIs. Older
         // versions read by file path, which only works for file URIs.
-        if (Build.VERSION.SDK_INT > 23)
-            ei = new ExifInterface(input);
-        else
+        if (Build.VERSION.SDK_INT > 23) {
+            try (InputStream input = context.getContentResolver().openInputStream(selectedImage)) {
+                ei = new ExifInterface(input);
+            }
+        } else
             ei = new ExifInterface(selectedImage.getPath());
 
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
