@@ -1,5 +1,6 @@
 package com.tortavex.oficial.fragments.comments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,16 @@ public class CommentsFragment extends Fragment {
         fragment.galleryActionsInterface = galleryActionsInterface;
         fragment.newsActionsInterface = newsActionsInterface;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (galleryActionsInterface == null && newsActionsInterface == null) {
+            Object host = getParentFragment() != null ? getParentFragment() : context;
+            if (host instanceof GalleryActionsInterface) galleryActionsInterface = (GalleryActionsInterface) host;
+            if (host instanceof NewsActionsInterface) newsActionsInterface = (NewsActionsInterface) host;
+        }
     }
 
     @Override
@@ -108,7 +119,7 @@ public class CommentsFragment extends Fragment {
     public void performClickPostComment(String text) {
         if (text.trim().isEmpty()) {
             if (galleryActionsInterface != null) galleryActionsInterface.onEmptyCommentSend();
-            else newsActionsInterface.onEmptyCommentSend();
+            else if (newsActionsInterface != null) newsActionsInterface.onEmptyCommentSend();
             return;
         }
         if (!AppUtil.checkIfUserIsConfAndLoggedIn()) {
@@ -132,7 +143,7 @@ public class CommentsFragment extends Fragment {
                     galleryActionsInterface.onCommentSent(reply.getCountComments(), itemId, 0);
                     galleryActionsInterface.onCoinAnimate();
                     if (reply.getUserInfo() != null) galleryActionsInterface.onReceivedReward(reply.getUserInfo());
-                } else {
+                } else if (newsActionsInterface != null) {
                     newsActionsInterface.onCommentSent(reply.getCountComments(), itemId, 0);
                     newsActionsInterface.onCoinAnimate();
                     if (reply.getUserInfo() != null) newsActionsInterface.onReceivedReward(reply.getUserInfo());
@@ -148,7 +159,7 @@ public class CommentsFragment extends Fragment {
 
     private void onPostFailed(String term) {
         if (galleryActionsInterface != null) galleryActionsInterface.onCommentPostFailed(term);
-        else newsActionsInterface.onCommentPostFailed(term);
+        else if (newsActionsInterface != null) newsActionsInterface.onCommentPostFailed(term);
     }
 
     private HashMap<String, String> params(String action) {
