@@ -3,6 +3,8 @@ package com.tortavex.oficial.fragments.gamedirection;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +50,8 @@ public class DirectionGameDialogFragment extends DialogFragment implements Close
     private long roundEnd;
     private CountDownTimer timer;
     private GamesCloseDialog gamesCloseDialog;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable nextRoundRunnable = this::nextRound;
 
     public static DirectionGameDialogFragment newInstance(GameRefreshInterface gameRefreshInterface, int position) {
         DirectionGameDialogFragment fragment = new DirectionGameDialogFragment();
@@ -158,7 +162,7 @@ public class DirectionGameDialogFragment extends DialogFragment implements Close
             score += secondsLeft * factorPoints;
         }
         showResult(side.equals("left"), false, right);
-        binding.getRoot().postDelayed(this::nextRound, 1000);
+        handler.postDelayed(nextRoundRunnable, 1000);
     }
 
     private void finish() {
@@ -188,6 +192,7 @@ public class DirectionGameDialogFragment extends DialogFragment implements Close
     /** Left in the first round: nothing counts. Later: played without points ("-1"). */
     @Override
     public void onCloseButtonClicked() {
+        handler.removeCallbacks(nextRoundRunnable);
         if (round > 1) {
             new ViewModelProvider(this).get(MainActivityViewModel.class)
                     .gamesInteraction("directionGame", game.getGameSortingId(), "-1", "-1", requireActivity(), null);
@@ -198,6 +203,7 @@ public class DirectionGameDialogFragment extends DialogFragment implements Close
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacks(nextRoundRunnable);
         super.onDestroyView();
         if (timer != null) {
             timer.cancel();
