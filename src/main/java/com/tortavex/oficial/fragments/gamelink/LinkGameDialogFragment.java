@@ -3,6 +3,8 @@ package com.tortavex.oficial.fragments.gamelink;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +58,8 @@ public class LinkGameDialogFragment extends DialogFragment implements CloseDialo
     private double factorPoints;
     private long pageEnd;
     private CountDownTimer timer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable advance = this::nextPage;
     private GamesCloseDialog gamesCloseDialog;
 
     public static LinkGameDialogFragment newInstance(GameRefreshInterface gameRefreshInterface) {
@@ -182,7 +186,7 @@ public class LinkGameDialogFragment extends DialogFragment implements CloseDialo
         if (++links == 3) {
             timer.cancel();
             closed = true;
-            binding.getRoot().postDelayed(this::nextPage, 1000);
+            handler.postDelayed(advance, 1000);
         }
     }
 
@@ -213,6 +217,7 @@ public class LinkGameDialogFragment extends DialogFragment implements CloseDialo
     /** Left on the first page: nothing counts. Later: played without points ("-1"). */
     @Override
     public void onCloseButtonClicked() {
+        handler.removeCallbacks(advance);
         if (page > 1) {
             new ViewModelProvider(this).get(MainActivityViewModel.class)
                     .gamesInteraction("linkGame", game.getGameId(), "-1", "-1", requireActivity(), null);
@@ -224,6 +229,7 @@ public class LinkGameDialogFragment extends DialogFragment implements CloseDialo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(advance);
         if (timer != null) {
             timer.cancel();
         }
