@@ -70,19 +70,21 @@ public class GamesFinishDialogFragment extends DialogFragment implements Downloa
         binding.tvClose.setText(AppUtil.getTerm("game_finish_close"));
         binding.tvClose.setOnClickListener(v -> dismiss());
 
-        if ("quizGame".equals(args.getString("gameTypeName"))) {
-            HashMap<String, String> params = new HashMap<>();
-            params.put("coins", args.getString("points"));
-            params.put("score", args.getString("timePlayed"));
-            params.put("quiz_id", args.getString("game_id"));
-            params.put("key", "YOUR_API_KEY");
-            params.put("user_id", Settings.getUserR(requireContext()));
-            params.put("app_id", "1");
-            params.put("action", "1");
-            new ViewModelProvider(this).get(MainActivityViewModel.class).quizInteraction(params, requireContext(), this);
-        } else {
-            new ViewModelProvider(this).get(MainActivityViewModel.class).gamesInteraction(args.getString("gameTypeName"),
-                    args.getString("game_id"), args.getString("points"), args.getString("timePlayed"), requireContext(), this);
+        if (savedInstanceState == null) {
+            if ("quizGame".equals(args.getString("gameTypeName"))) {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("coins", args.getString("points"));
+                params.put("score", args.getString("timePlayed"));
+                params.put("quiz_id", args.getString("game_id"));
+                params.put("key", "YOUR_API_KEY");
+                params.put("user_id", Settings.getUserR(requireContext()));
+                params.put("app_id", "1");
+                params.put("action", "1");
+                new ViewModelProvider(this).get(MainActivityViewModel.class).quizInteraction(params, requireContext(), this);
+            } else {
+                new ViewModelProvider(this).get(MainActivityViewModel.class).gamesInteraction(args.getString("gameTypeName"),
+                        args.getString("game_id"), args.getString("points"), args.getString("timePlayed"), requireContext(), this);
+            }
         }
         return binding.getRoot();
     }
