@@ -110,6 +110,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     private LinearLayoutManager manager;
     private QuizInterface quizInterface;
     private ObjectAnimator animator;
+    private final Handler questionHandler = new Handler();
 
     /**
      * Only this constructor sets close. The framework uses the no-arg constructor when it
@@ -220,7 +221,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         quizDetails = (QuizDetails) MyApplication.getInstance().get("quizDetails");
 
         if (getArguments() != null)
-            position = getArguments().getInt("position");
+            position = getArguments().getInt("position", position);
 
         streakFactor = Double.parseDouble((String) MyApplication.getInstance().get("streakCount"));
         globalFactorCoins = Double.parseDouble((String) MyApplication.getInstance().get("globalFactorCoins"));
@@ -398,7 +399,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
     @Override
     public void onCloseButtonClicked() {
-
+        questionHandler.removeCallbacksAndMessages(null);
 
         // Blocks further touches while the dismiss is pending.
         Objects.requireNonNull(getDialog()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -463,7 +464,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                     objectAnimator.setDuration(300);
                     objectAnimator.start();
 
-                    new Handler().postDelayed(new Runnable() {
+                    questionHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             transitionDrawable = new TransitionDrawable(new Drawable[]{
@@ -483,9 +484,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                             // A null view means the correct row is off-screen. The list scrolls to
                             // it, then waits 100 ms for layout before looking the row up again.
                             if (view == null) {
-                                new Handler().postDelayed(() -> {
+                                questionHandler.postDelayed(() -> {
                                     manager.scrollToPositionWithOffset(finalJ, 20);
-                                    new Handler().postDelayed(() -> {
+                                    questionHandler.postDelayed(() -> {
                                         View view2 = binding.rvAnswersRecycler.getLayoutManager().findViewByPosition(finalJ);
                                         LinearLayout llCorrect = view2.findViewById(R.id.llAnswer);
                                         TransitionDrawable transitionDrawable1 = new TransitionDrawable(new Drawable[]{
@@ -503,7 +504,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                                 break;
                             }
 
-                            new Handler().postDelayed(new Runnable() {
+                            questionHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     LinearLayout llCorrect = view.findViewById(R.id.llAnswer);
@@ -545,7 +546,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                     objectAnimator.setDuration(300);
                     objectAnimator.start();
 
-                    new Handler().postDelayed(new Runnable() {
+                    questionHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             transitionDrawable = new TransitionDrawable(new Drawable[]{
@@ -566,11 +567,11 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         // Otherwise the next question comes after 2 s.
         if (streakCount >= 2) {
             streakFactor += streakCount;
-            new Handler().postDelayed(() -> {
+            questionHandler.postDelayed(() -> {
                 binding.rvAnswersRecycler.setVisibility(View.INVISIBLE);
                 showStreak(streakCount);
             }, 2000);
-            new Handler().postDelayed(() -> {
+            questionHandler.postDelayed(() -> {
                 setAnotherQuestion();
                 if (quizCompleted)
                     binding.rvAnswersRecycler.setVisibility(View.GONE);
@@ -579,7 +580,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             }, 3000);
 
         } else
-            new Handler().postDelayed(this::setAnotherQuestion, 2000);
+            questionHandler.postDelayed(this::setAnotherQuestion, 2000);
 
         binding.tvCorrectAnswersStatic.setText(AppUtil.getTerm("quiz_correct_answers"));
         binding.tvCorrectAnswersNumber.setText(" " + correctAnswers);
@@ -739,6 +740,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             animator.pause();
             binding.progressBarCircular.setProgress(0);
         }
+        questionHandler.removeCallbacksAndMessages(null);
+        binding.rvAnswersRecycler.setVisibility(View.VISIBLE);
     }
 
     @Override
