@@ -127,11 +127,15 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
         data.put("user_id", Settings.getUserR(context));
         data.put("gallery_id", galleryId);
         data.put("datetime", cursor);
+        final FragmentGalleryListBinding requestBinding = binding;
         RetrofitClient.getXmlClient().create(GalleryPicturesService.class)
                 .downloadPictures(data, String.valueOf(System.currentTimeMillis()))
                 .enqueue(new Callback<GalleryPicturesXml>() {
                     @Override
                     public void onResponse(Call<GalleryPicturesXml> call, Response<GalleryPicturesXml> response) {
+                        if (binding != requestBinding) {
+                            return;
+                        }
                         GalleryPicturesXml reply = response.body();
                         if (reply == null || !reply.getStatus().equals("OK")) {
                             onFailed(reply != null ? reply.getTerm() : Constants.basicErrorTxt);
@@ -142,6 +146,9 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
 
                     @Override
                     public void onFailure(Call<GalleryPicturesXml> call, Throwable t) {
+                        if (binding != requestBinding) {
+                            return;
+                        }
                         onFailed(Constants.basicErrorTxt);
                     }
                 });
@@ -175,7 +182,8 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
             }
         }
         adapter.notifyItemRangeInserted(start, pictures.size() - start);
-        binding.tvNoImages.setVisibility(pictures.isEmpty() ? View.VISIBLE : View.GONE);
+        boolean onlyHeader = pictures.size() == 1 && pictures.get(0).getView_type() == 3;
+        binding.tvNoImages.setVisibility(pictures.isEmpty() || onlyHeader ? View.VISIBLE : View.GONE);
     }
 
     @Override
