@@ -55,7 +55,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
         binding.rvGallery.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (!recyclerView.canScrollVertically(1) && !loading && Integer.parseInt(morePages) > 0) {
+                if (!recyclerView.canScrollVertically(1) && !loading && !morePages.isEmpty() && Integer.parseInt(morePages) > 0) {
                     // a loading row until the page is there; the cursor is the last album's start date
                     GalleryDetail next = new GalleryDetail();
                     next.setView_type(GalleryDetail.VIEW_TYPE.NEXT);

@@ -96,7 +96,7 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
         binding.rvGallery.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (!recyclerView.canScrollVertically(1) && !loading && Integer.parseInt(morePages) > 0) {
+                if (!recyclerView.canScrollVertically(1) && !loading && !morePages.isEmpty() && Integer.parseInt(morePages) > 0) {
                     downloadPictures();
                 }
             }

@@ -158,6 +158,8 @@ public class GalleryLineupDialogFragment extends DialogFragment implements Downl
         // The gallery list is emptied so a recreated view starts from the first page.
         galleryLineupAdapter = null;
         page = "0";
+        dateTime = "";
+        loadingImages = false;
         userGalleries = new ArrayList<>();
         super.onDestroyView();
     }
@@ -273,9 +275,10 @@ public class GalleryLineupDialogFragment extends DialogFragment implements Downl
                     super.onScrolled(recyclerView, dx, dy);
 
                     // canScrollVertically(1) is false once the list cannot scroll further down.
-                    // more_pages must be an integer string here.
+                    // An empty more_pages means no further pages.
                     if (!binding.rvUserGalleryItems.canScrollVertically(1) &&
                             !loadingImages &&
+                            !more_pages.equals("") &&
                             Integer.parseInt(more_pages) > 0) {
                         loadingImages = true;
 
@@ -380,6 +383,13 @@ public class GalleryLineupDialogFragment extends DialogFragment implements Downl
 
             @Override
             public void onFailure(Call<UserGalleryPicturesXml> call, Throwable t) {
+                loadingImages = false;
+                if (galleryLineupAdapter != null && userGalleries.get(userGalleries.size() - 1).getView_type() == GalleryDetail.VIEW_TYPE.NEXT) {
+                    userGalleries.remove(userGalleries.size() - 1);
+                    galleryLineupAdapter.notifyItemRemoved(userGalleries.size());
+                }
+                onError(
+                        AppUtil.getTerm(Constants.basicErrorTxt));
             }
         });
     }
