@@ -60,6 +60,9 @@ public class PodcastFragment extends DialogFragment implements NewsActionsInterf
     public PodcastFragment(NewsActionsInterface newsInterface) {
     }
 
+    public PodcastFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
