@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.tortavex.oficial.R;
@@ -22,6 +23,7 @@ import com.tortavex.oficial.settings.AppUtil;
  * this fragment's child manager, so the back stack counted below holds only those steps.
  */
 public class AccountSettingsDialogFragment extends DialogFragment {
+    private static final String DELETE_ACCOUNT_TAG = "delete_account_step";
     private Context context;
     private FragmentManager fragmentManager;
     private FragmentAccountSettingsDialogBinding binding;
@@ -37,11 +39,19 @@ public class AccountSettingsDialogFragment extends DialogFragment {
         fragmentManager = getChildFragmentManager();
         binding.tvTitle.setText(AppUtil.getTerm(AppConstants.acc_settings));
         prepareClicks();
-        DeleteAccountFragment deleteAccountFragment = new DeleteAccountFragment();
-        deleteAccountFragment.setAccountSettingsDialogFragment(this);// using this to diss when clicking staying button on multiple fragment
-        // The first step is also added to the back stack, so the entry count is 1 while it shows.
-        // At that count the back handlers dismiss instead of popping to an empty frame.
-        fragmentManager.beginTransaction().replace(R.id.account_delete_frame,deleteAccountFragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            DeleteAccountFragment deleteAccountFragment = new DeleteAccountFragment();
+            deleteAccountFragment.setAccountSettingsDialogFragment(this);// using this to diss when clicking staying button on multiple fragment
+            // The first step is also added to the back stack, so the entry count is 1 while it shows.
+            // At that count the back handlers dismiss instead of popping to an empty frame.
+            fragmentManager.beginTransaction().replace(R.id.account_delete_frame,deleteAccountFragment,DELETE_ACCOUNT_TAG).addToBackStack(null).commit();
+        } else {
+            // The child manager restores the steps and back stack; only the dialog reference is re-set.
+            Fragment restored = fragmentManager.findFragmentByTag(DELETE_ACCOUNT_TAG);
+            if (restored instanceof DeleteAccountFragment) {
+                ((DeleteAccountFragment) restored).setAccountSettingsDialogFragment(this);
+            }
+        }
         return binding.getRoot();
     }
 
