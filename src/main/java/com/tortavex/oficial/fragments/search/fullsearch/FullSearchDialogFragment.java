@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -67,9 +69,20 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
      * pager.
      */
     private boolean morePagesDownloaded = false;
+    private TabLayoutMediator tabLayoutMediator;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
+    public FullSearchDialogFragment() {
+    }
 
     public FullSearchDialogFragment(String searchInput) {
         this.searchInput = searchInput;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("searchInput", searchInput);
     }
 
     @Override
@@ -85,6 +98,8 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
         // Must run before any result arrives, because createAdapter puts these tab views into the
         // tabs.
         setupLayouts(container);
+        // Restored result pages are dropped in onCreate, so the pager keeps no state of them.
+        binding.resultsViewPager.setSaveEnabled(false);
         // Created before search(), which calls it.
         mainActivityViewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
 
@@ -192,10 +207,10 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
                                         @Override
                                         public void run() {
                                             binding.progressBar.setVisibility(View.VISIBLE);
+                                            search(s.toString(), "");
                                         }
                                     });
                                 }
-                                search(s.toString(), "");
                             }
                         } else {
                             // Plain text needs at least 3 characters after trimming.
@@ -205,10 +220,10 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
                                         @Override
                                         public void run() {
                                             binding.progressBar.setVisibility(View.VISIBLE);
+                                            search(s.toString(), "");
                                         }
                                     });
                                 }
-                                search(s.toString(), "");
                             }
                         }
                     }
@@ -221,6 +236,15 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.WideDialog);
+        if (savedInstanceState != null) {
+            searchInput = savedInstanceState.getString("searchInput");
+            // The result pages are made again from the new search.
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                transaction.remove(page);
+            }
+            transaction.commitNow();
+        }
     }
 
     @Override
@@ -276,7 +300,10 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
         }
 
 
-        new TabLayoutMediator(binding.tabLayoutSearch, binding.resultsViewPager, false, true, new TabLayoutMediator.TabConfigurationStrategy() {
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(binding.tabLayoutSearch, binding.resultsViewPager, false, true, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
 
@@ -291,8 +318,12 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
                     tab.setCustomView(tabMedia);
                 }
             }
-        }).attach();
-        binding.resultsViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        });
+        tabLayoutMediator.attach();
+        if (pageChangeCallback != null) {
+            binding.resultsViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -311,7 +342,8 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
                 tvTabTitle.setTypeface(null, Typeface.BOLD);
                 tvTabTitle.setBackgroundResource(R.drawable.rounded_collection_item_blue);
             }
-        });
+        };
+        binding.resultsViewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override

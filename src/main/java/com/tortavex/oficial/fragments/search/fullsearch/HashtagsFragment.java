@@ -40,6 +40,10 @@ public class HashtagsFragment extends Fragment {
     private int resultsReceived = 0;
     private boolean haveMorePages = false;
 
+    public HashtagsFragment() {
+        this(null, null, null);
+    }
+
     public HashtagsFragment(Hashtags hashtags, Context context, SearchInterface searchInterface) {
         this.hashtags = hashtags;
         this.context = context;
