@@ -63,12 +63,15 @@ public class HashtagsFragment extends Fragment {
 
     private void showData() {
 
-        // Runs only for the first view of this fragment. Later views keep the existing adapter and
-        // its rows.
-        if (plainSearchAdapter == null) {
+        // Rows are added only for the first view of this fragment. Later views keep the existing
+        // adapter and its rows.
+        boolean firstView = plainSearchAdapter == null;
+        if (firstView) {
             plainSearchAdapter = new PlainSearchAdapter(context, getChildFragmentManager(), null, null);
-            binding.rvHashtagsResults.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-            binding.rvHashtagsResults.setAdapter(plainSearchAdapter);
+        }
+        binding.rvHashtagsResults.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.rvHashtagsResults.setAdapter(plainSearchAdapter);
+        if (firstView) {
 
             if (hashtags.getHashtag().size() > 0) {
                 for (int i = 0; i < hashtags.getHashtag().size(); i++) {
@@ -81,7 +84,7 @@ public class HashtagsFragment extends Fragment {
 
             resultsReceived = hashtags.getHashtag().size();
             // The server marks further pages with the string "1".
-            haveMorePages = hashtags.getMorePages().equals("1");
+            haveMorePages = "1".equals(hashtags.getMorePages());
         }
     }
 
@@ -110,7 +113,7 @@ public class HashtagsFragment extends Fragment {
         isLoading = false;
         // The loading row is removed before new rows are added, so it never sits between results.
         plainSearchAdapter.removeLoading();
-        haveMorePages = hashtags.getMorePages().equals("1");
+        haveMorePages = "1".equals(hashtags.getMorePages());
 
         if (hashtags.getHashtag().size() > 0) {
             for (int i = 0; i < hashtags.getHashtag().size(); i++) {
@@ -118,9 +121,8 @@ public class HashtagsFragment extends Fragment {
             }
             resultsReceived = resultsReceived + hashtags.getHashtag().size();
         } else {
-            // An empty page sets the count back to 0, and the next loading row is scrolled to the
-            // top.
-            resultsReceived = 0;
+            // An empty page keeps the count at the rows already shown.
+            resultsReceived = plainSearchAdapter.getItemCount();
         }
     }
 

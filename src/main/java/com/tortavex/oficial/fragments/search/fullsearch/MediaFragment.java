@@ -34,6 +34,10 @@ public class MediaFragment extends Fragment {
     private int resultsReceived = 0;
     private boolean haveMorePages = false;
 
+    public MediaFragment() {
+        this(null, null, null);
+    }
+
     public MediaFragment(MediaList mediaList, Context context, SearchInterface searchInterface) {
         this.mediaList = mediaList;
         this.context = context;
@@ -49,7 +53,7 @@ public class MediaFragment extends Fragment {
                 plainSearchAdapter.addItem(new SearchMediaItem(mediaList.getMedia().get(i)));
             }
             resultsReceived = mediaList.getMedia().size();
-            haveMorePages = mediaList.getMorePages().equals("1");
+            haveMorePages = "1".equals(mediaList.getMorePages());
         }
         if (mediaList.getMedia().isEmpty()) {
             binding.tvNoResults.setVisibility(View.VISIBLE);
@@ -75,7 +79,7 @@ public class MediaFragment extends Fragment {
     public void updateData(MediaList mediaList) {
         isLoading = false;
         plainSearchAdapter.removeLoading();
-        haveMorePages = mediaList.getMorePages().equals("1");
+        haveMorePages = "1".equals(mediaList.getMorePages());
         for (int i = 0; i < mediaList.getMedia().size(); i++) {
             plainSearchAdapter.addItem(new SearchMediaItem(mediaList.getMedia().get(i)));
         }

@@ -36,6 +36,10 @@ public class UsersFragment extends Fragment {
     private int resultsReceived = 0;
     private boolean haveMorePages = false;
 
+    public UsersFragment() {
+        this(null, null, null);
+    }
+
     public UsersFragment(UsersSearch users, Context context, SearchInterface searchInterface) {
         this.users = users;
         this.context = context;
@@ -57,8 +61,6 @@ public class UsersFragment extends Fragment {
         // and the counters unchanged.
         if (plainSearchAdapter == null) {
             plainSearchAdapter = new PlainSearchAdapter(context, getChildFragmentManager(), null, null);
-            binding.rvHashtagsResults.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-            binding.rvHashtagsResults.setAdapter(plainSearchAdapter);
             if (users.getUser().size() > 0) {
                 for (int i = 0; i < users.getUser().size(); i++) {
                     plainSearchAdapter.addItem(new SearchUserItem(users.getUser().get(i)));
@@ -70,8 +72,10 @@ public class UsersFragment extends Fragment {
             resultsReceived = users.getUser().size();
             // Paging stays on only when more_pages is exactly "1". Any other value stops further
             // requests.
-            haveMorePages = users.getMorePages().equals("1");
+            haveMorePages = "1".equals(users.getMorePages());
         }
+        binding.rvHashtagsResults.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        binding.rvHashtagsResults.setAdapter(plainSearchAdapter);
     }
     private void downloadMorePages() {
         binding.rvHashtagsResults.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -95,19 +99,19 @@ public class UsersFragment extends Fragment {
     }
     /**
      * Called with each further page. It appends users after the existing rows, and an empty page
-     * sets resultsReceived back to 0.
+     * keeps resultsReceived at the rows already shown.
      */
     public void updateData(UsersSearch users) {
         isLoading = false;
         plainSearchAdapter.removeLoading();
-        haveMorePages = users.getMorePages().equals("1");
+        haveMorePages = "1".equals(users.getMorePages());
         if (users.getUser().size() > 0) {
             for (int i = 0; i < users.getUser().size(); i++) {
                 plainSearchAdapter.addItem(new SearchUserItem(users.getUser().get(i)));
             }
             resultsReceived += users.getUser().size();
         } else {
-            resultsReceived = 0;
+            resultsReceived = plainSearchAdapter.getItemCount();
         }
     }
     @Override
