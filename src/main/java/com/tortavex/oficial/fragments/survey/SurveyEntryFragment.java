@@ -179,6 +179,8 @@ public class SurveyEntryFragment extends DialogFragment implements GameRefreshIn
                     surveyToDisplay.get(i).setPollAnswered(true);
                 }
             }
+            binding.ivNoGames.setVisibility(View.GONE);
+            binding.tvNoBets.setVisibility(View.GONE);
         } else {
             binding.ivNoGames.setVisibility(View.VISIBLE);
             binding.tvNoBets.setVisibility(View.VISIBLE);
