@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -52,6 +53,8 @@ public class VideoFragment extends Fragment implements GalleryActionsInterface, 
     private int position;
     private ExoPlayer player;
     private CommentsFragment commentsFragment;
+    private ViewTreeObserver commentsScrollObserver;
+    private ViewTreeObserver.OnScrollChangedListener commentsScrollListener;
 
     public static VideoFragment newInstance(Video video, UserGalleryVideoInterface userGalleryVideoInterface,
                                             GalleryActionsInterface galleryActionsInterface, int position,
@@ -122,12 +125,14 @@ public class VideoFragment extends Fragment implements GalleryActionsInterface, 
         commentsFragment.setArguments(args);
         getChildFragmentManager().beginTransaction().replace(R.id.flComments, commentsFragment).commit();
 
-        binding.svComments.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        commentsScrollListener = () -> {
             if (binding != null && binding.svComments.getChildAt(0).getBottom()
                     == binding.svComments.getHeight() + binding.svComments.getScrollY()) {
                 commentsFragment.fetchMoreComments();
             }
-        });
+        };
+        commentsScrollObserver = binding.svComments.getViewTreeObserver();
+        commentsScrollObserver.addOnScrollChangedListener(commentsScrollListener);
         binding.bottomCommentSection.btnPostComment.setText(AppUtil.getTerm("comment_send"));
         binding.bottomCommentSection.etUserComment.setHint(AppUtil.getTerm("comment_placeholder"));
         binding.bottomCommentSection.btnPostComment.setOnClickListener(v -> {
@@ -166,6 +171,11 @@ public class VideoFragment extends Fragment implements GalleryActionsInterface, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (commentsScrollObserver != null && commentsScrollObserver.isAlive()) {
+            commentsScrollObserver.removeOnScrollChangedListener(commentsScrollListener);
+        }
+        commentsScrollObserver = null;
+        commentsScrollListener = null;
         binding = null;
     }
 
