@@ -148,9 +148,9 @@ public class UserInteraction {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 // Empty or non-positive isLiked means not yet liked, so this tap likes.
                 if (isLiked.equals("") || Integer.parseInt(isLiked) <= 0) {
-                    // reactionCount must be decimal integer text here, because parseInt does not
-                    // take "". For example, "12" becomes 13 on screen before the callback runs.
-                    int reactionNum = Integer.parseInt(reactionCount) + 1;
+                    // An empty reactionCount counts as zero, as the preview shows it. For example,
+                    // "12" becomes 13 on screen before the callback runs.
+                    int reactionNum = (reactionCount.equals("") ? 0 : Integer.parseInt(reactionCount)) + 1;
                     interactionBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(reactionNum)));
                     interactionBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     // The gallery callback wins when both are given. When it is null,
@@ -168,9 +168,8 @@ public class UserInteraction {
                                         .get(Constants.avatarLocation), v);
                     }
                 } else {
-                    // An unlike only lowers the count when isLiked is exactly "1" (see
-                    // setReactionsCount). The icon and callback still change for any positive
-                    // value.
+                    // An unlike lowers the count for any positive isLiked (see
+                    // setReactionsCount), and changes the icon and fires the callback.
                     setReactionsCount(reactionCount, interactionBinding, isLiked);
                     interactionBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_like));
                     if (galleryActionsInterface != null) {
@@ -184,11 +183,11 @@ public class UserInteraction {
     }
 
     /**
-     * Lowers the shown count by one only when isLiked is "1". For example, "12" shows 11. Any
-     * other value leaves the text as it was.
+     * Lowers the shown count by one when isLiked is a positive like id. For example, "12" shows
+     * 11. Any other value leaves the text as it was.
      */
     private static void setReactionsCount(String reactionCount, UserInteractionLayoutBinding interactionBinding, String isLiked) {
-        if (isLiked.equals("1")) {
+        if (!isLiked.equals("") && Integer.parseInt(isLiked) > 0) {
             int reactionCountInt = Integer.parseInt(reactionCount) - 1;
             interactionBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(reactionCountInt)));
         }
@@ -198,7 +197,7 @@ public class UserInteraction {
      * Same rule as setReactionsCount, for the news layout without a date.
      */
     private static void setReactionsCountWithoutDate(String reactionCount, UserInteractionNewsLayoutBinding interactionBinding, String isLiked) {
-        if (isLiked.equals("1")) {
+        if (!isLiked.equals("") && Integer.parseInt(isLiked) > 0) {
             int reactionCountInt = Integer.parseInt(reactionCount) - 1;
             interactionBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(reactionCountInt)));
         }
@@ -209,7 +208,7 @@ public class UserInteraction {
      * sub-binding.
      */
     private static void setReactionsCountSmallVideoNews(String reactionCount, SmallVideoNewsLayoutBinding interactionBinding, String isLiked) {
-        if (isLiked.equals("1")) {
+        if (!isLiked.equals("") && Integer.parseInt(isLiked) > 0) {
             int reactionCountInt = Integer.parseInt(reactionCount) - 1;
             interactionBinding.userInteraction.tvReactionCount.setText(Util.formaCounts(String.valueOf(reactionCountInt)));
         }
@@ -219,7 +218,7 @@ public class UserInteraction {
      * Same rule as setReactionsCount, for the small news layout.
      */
     private static void setReactionsCountSmallNews(String reactionCount, UserInteractionSmallNewsLayoutBinding interactionBinding, String isLiked) {
-        if (isLiked.equals("1")) {
+        if (!isLiked.equals("") && Integer.parseInt(isLiked) > 0) {
             int reactionCountInt = Integer.parseInt(reactionCount) - 1;
             interactionBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(reactionCountInt)));
         }
@@ -239,7 +238,7 @@ public class UserInteraction {
         interactionBinding.llLikes.setOnClickListener(v -> {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (isLiked.equals("") || Integer.parseInt(isLiked) <= 0) {
-                    int reactionNum = Integer.parseInt(reactionCount) + 1;
+                    int reactionNum = (reactionCount.equals("") ? 0 : Integer.parseInt(reactionCount)) + 1;
                     interactionBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(reactionNum)));
                     interactionBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
@@ -279,7 +278,7 @@ public class UserInteraction {
         interactionBinding.llLikes.setOnClickListener(v -> {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (isLiked.equals("") || Integer.parseInt(isLiked) <= 0) {
-                    int reactionNum = Integer.parseInt(reactionCount) + 1;
+                    int reactionNum = (reactionCount.equals("") ? 0 : Integer.parseInt(reactionCount)) + 1;
                     interactionBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(reactionNum)));
                     interactionBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
@@ -317,7 +316,7 @@ public class UserInteraction {
         interactionBinding.userInteraction.llLikes.setOnClickListener(v -> {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (isLiked.equals("") || Integer.parseInt(isLiked) <= 0) {
-                    int reactionNum = Integer.parseInt(reactionCount) + 1;
+                    int reactionNum = (reactionCount.equals("") ? 0 : Integer.parseInt(reactionCount)) + 1;
                     interactionBinding.userInteraction.tvReactionCount.setText(Util.formaCounts(String.valueOf(reactionNum)));
                     interactionBinding.userInteraction.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
@@ -357,7 +356,7 @@ public class UserInteraction {
         interactionBinding.llLikes.setOnClickListener(v -> {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (isLiked.equals("") || Integer.parseInt(isLiked) <= 0) {
-                    int reactionNum = Integer.parseInt(reactionCount) + 1;
+                    int reactionNum = (reactionCount.equals("") ? 0 : Integer.parseInt(reactionCount)) + 1;
                     interactionBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(reactionNum)));
                     interactionBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
