@@ -204,6 +204,11 @@ public class StickerPackDetailsFragment extends AddStickerPackActivity implement
     @Override
     public void onResume(){
         super.onResume();
+        // A check cancelled in onPause is started again so the controls are set up.
+        if(whiteListCheckAsyncTask!=null && whiteListCheckAsyncTask.isCancelled() && stickerPack!=null){
+            whiteListCheckAsyncTask = new WhiteListCheckAsyncTask(this);
+            whiteListCheckAsyncTask.execute(stickerPack);
+        }
     }
 
     @Override
