@@ -56,14 +56,14 @@ public class StickerPreviewMoreAdapter extends RecyclerView.Adapter<StickerPrevi
 
     @Override
     public void onBindViewHolder(StickerPreviewMoreViewHolder stickerPreviewViewHolder, int i) {
-        List<Sticker> stickers = stickerPack.getStickers();
+        List<Sticker> stickers = new ArrayList<>(stickerPack.getStickers());
 
         ArrayList<ImageView> imageViews = new ArrayList<>();
         imageViews.add(stickerPreviewViewHolder.ivStickerImage1);
         imageViews.add(stickerPreviewViewHolder.ivStickerImage2);
         imageViews.add(stickerPreviewViewHolder.ivStickerImage3);
 
-        // Pad the pack with empty stickers so three preview slots can be filled
+        // Pad a copy of the pack's stickers with empty stickers so three preview slots can be filled
         for (int j=0; j < 3; j++){
             if (stickers.size() < 3){
                 stickers.add(new Sticker("EmptySticker", new ArrayList<String>()));
