@@ -99,6 +99,7 @@ public class QuizRankingViewHolder extends RecyclerView.ViewHolder {
         // Blocked users are handled last so they override the nick, avatar and click action set
         // above.
         HashMap<String,String> blockedUserIds = SharedSettings.getBlockedUsersIds(context);
+        binding.llUsers.setAlpha(1f);
         if (blockedUserIds != null && blockedUserIds.size() > 0) {
             boolean userIdBlocked = AppUtil.checkInBlockedIds(blockedUserIds,currentData.getUserId());
             if (userIdBlocked) {
