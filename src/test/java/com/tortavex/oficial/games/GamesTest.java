@@ -105,6 +105,29 @@ public class GamesTest extends TestServer {
     }
 
     @Test
+    public void leavingWithinASecondOfAPickEndsTheGame() {
+        openDirection();
+        direction(R.id.img_left_arrow);
+        leave();
+        idle(1000 + 3 * 10000 + 2000);               // the next round would have started and run out
+        assertFalse(((List<String>) MyApplication.getInstance().get("gamesDirectionIds")).contains("61"));
+        assertNull(fragment(GamesFinishDialogFragment.class));
+    }
+
+    @Test
+    public void leavingWithinASecondOfTheThirdLinkEndsTheGame() {
+        openLinking();
+        link(R.id.llUpTermFirst, R.id.llDownTermSecond);
+        link(R.id.llUpTermSecond, R.id.llDownTermThird);
+        link(R.id.llUpTermThird, R.id.llDownTermFirst);
+        linking().requireView().findViewById(R.id.ivClose).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvLeave).performClick();
+        idle(1000 + 2 * 20000 + 2000);               // the next page would have started and run out
+        assertFalse(((List<String>) MyApplication.getInstance().get("gameLinkingIds")).contains("51"));
+        assertNull(fragment(GamesFinishDialogFragment.class));
+    }
+
+    @Test
     public void linkingGamePlayedRightScoresEveryLinkAndCannotBeOpenedAgain() {
         openLinking();
         idle(1850);                                  // 18.0 s of 20 left; links "231"

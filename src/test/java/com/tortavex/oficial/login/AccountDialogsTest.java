@@ -3,6 +3,7 @@ package com.tortavex.oficial.login;
 import static com.tortavex.oficial.login.LoginTest.lastNotice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -86,6 +87,39 @@ public class AccountDialogsTest extends TestServer {
         await(() -> !dialog.isShowing());
         assertEquals("gaucho101", Settings.getUserNick(context));
         assertEquals("gaucho101", user.nick);
+    }
+
+    @Test
+    public void aNicknameChangedWhileItIsCheckedIsCheckedAgain() {
+        signIn("2");
+        Settings.setUserNick(context, "");
+        mainScreen();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView field = dialog.findViewById(R.id.nickAutoCompleteView);
+        RelativeLayout notice = dialog.findViewById(R.id.rlSplashScreenMessageNotification);
+
+        field.setText("gaucho101");
+        dialog.findViewById(R.id.btnDone).performClick();
+        field.setText("gaucho10");
+        await(() -> notice.getChildCount() > 0);
+        assertEquals(AppUtil.getTerm("nick_taken"), lastNotice(notice));
+        assertEquals("", Settings.getUserNick(context));
+    }
+
+    @Test
+    public void aRefusedNicknameUpdateShowsTheError() {
+        signIn("2");
+        Settings.setUserNick(context, "");
+        mainScreen();
+        Settings.setToken(context, "stale");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RelativeLayout notice = dialog.findViewById(R.id.rlSplashScreenMessageNotification);
+
+        ((AutoCompleteTextView) dialog.findViewById(R.id.nickAutoCompleteView)).setText("gaucho101");
+        dialog.findViewById(R.id.btnDone).performClick();
+        await(() -> notice.getChildCount() > 0);
+        assertEquals(AppUtil.getTerm("basicErrorTxt"), lastNotice(notice));
+        assertTrue(dialog.isShowing());
     }
 
     private MainActivity mainScreen() {
