@@ -118,6 +118,14 @@ public class HomeTest extends TestServer {
     }
 
     @Test
+    public void liveRowTakesTheIdOfAShortLink() {
+        server.data("home").find(x -> x.name.equals("youtube")).attr("link", "https://youtu.be/tvxLive01");
+        start();
+        row(16).performClick();
+        assertEquals("tvxLive01", shadowOf(main).getNextStartedActivity().getStringExtra("KEY_VIDEO_ID"));
+    }
+
+    @Test
     public void dismissedNotificationRowIsRemovedAndTheServerTold() {
         start();
         row(1).findViewById(R.id.delete).performClick();

@@ -39,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +101,25 @@ public class NewsTest extends TestServer {
         YoutubeActivity full = next(main, YoutubeActivity.class);
         String frame = shadowOf((WebView) full.findViewById(R.id.webView)).getLastLoadData().data;
         assertTrue(frame, frame.contains("youtube.com/embed/tvx2002?") && frame.contains("&mute=1&fs=0\""));
+    }
+
+    @Test
+    public void aVideoPlaysAgainWhenItsScreenComesBack() {
+        signIn("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("KEY_VIDEO_ID", "http://127.0.0.1:" + server.port() + "/media/2001.mp4").putExtra("mediaId", "2001");
+        ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        video.pause().resume();
+        Player player = ((StyledPlayerView) video.get().findViewById(R.id.playerView)).getPlayer();
+        assertTrue(player.getPlaybackState() != Player.STATE_IDLE && player.getPlayWhenReady());
+    }
+
+    @Test
+    public void aVideoArticleWithAShortLinkOpensItsVideo() {
+        server.data("news").find(x -> x.get("news_id").equals("2002")).attr("news_youtube_url", "https://youtu.be/tvx2002");
+        open(1, 3).findViewById(R.id.ivFullScreen).performClick();
+        String frame = shadowOf((WebView) next(main, YoutubeActivity.class).findViewById(R.id.webView)).getLastLoadData().data;
+        assertTrue(frame, frame.contains("youtube.com/embed/tvx2002?"));
     }
 
     @Test
