@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Proxy;
 
 
-/** J1: the start from the launcher screen, with each answer the club's server can give. */
+/** The start from the launcher screen, with each answer the club's server can give. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends TestServer {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J36 from the start: the podcast list as the games tile 2002 opens it, a podcast, its player and comments. */
+/** From the start: the podcast list as the games tile 2002 opens it, a podcast, its player and comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class PodcastTest extends TestServer {

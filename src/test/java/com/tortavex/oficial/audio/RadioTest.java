@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** J37 from the start: the radio as the home row 203 opens it, its stream, listeners and live comments. */
+/** From the start: the radio as the home row 203 opens it, its stream, listeners and live comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class RadioTest extends TestServer {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 
-/** J39: the flashlight, opened as the games tile 2005 opens it. */
+/** The flashlight, opened as the games tile 2005 opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashLightTest extends TestServer {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Map;
 
-/** J38: the live streams, started with the extras the home's live row gives them. */
+/** The live streams, started with the extras the home's live row gives them. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStreamTest extends TestServer {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the club's partners, opened as the side menu's entry "60" opens them. */
+/** The club's partners, opened as the side menu's entry "60" opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnersTest extends TestServer {
 

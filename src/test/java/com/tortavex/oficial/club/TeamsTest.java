@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41: the club's teams, opened as the side menu's entry "650" opens them, and their cards. */
+/** The club's teams, opened as the side menu's entry "650" opens them, and their cards. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamsTest extends TestServer {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** J44: deleting one's account from the account settings, from the start of the app. */
+/** Deleting one's account from the account settings, from the start of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest extends TestServer {
     private final Context context = RuntimeEnvironment.getApplication();

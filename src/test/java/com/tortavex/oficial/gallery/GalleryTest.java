@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J20–J22 from the start: the gallery tab, a picture's view, like, report and block, and an upload. */
+/** From the start: the gallery tab, a picture's view, like, report and block, and an upload. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class GalleryTest extends TestServer {

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** J30 direction game and J31 linking game, from the start of the app (user 1: 250 coins, 1480 points). */
+/** The direction game and the linking game, from the start of the app (user 1: 250 coins, 1480 points). */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest extends TestServer {
     private static final String DIRECTION = "¿Antes o después del ascenso?";

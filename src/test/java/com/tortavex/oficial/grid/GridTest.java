@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J26 the games grid, the "more" tab, from the start of the app. */
+/** The games grid, the "more" tab, from the start of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class GridTest extends TestServer {
     private MainActivity main;

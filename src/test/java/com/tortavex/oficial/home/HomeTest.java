@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J11 the home tab, from the start of the app: its rows, and what the news, poll, survey, widget and notification rows do. */
+/** The home tab, from the start of the app: its rows, and what the news, poll, survey, widget and notification rows do. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class HomeTest extends TestServer {

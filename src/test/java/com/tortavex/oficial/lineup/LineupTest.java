@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J33 from the start: the fans' lineup galleries, creating a lineup for the next match and sending it. */
+/** From the start: the fans' lineup galleries, creating a lineup for the next match and sending it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class LineupTest extends TestServer {

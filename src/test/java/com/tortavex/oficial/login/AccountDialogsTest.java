@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import clubserver.Users;
 
-/** J5, J6: the e-mail dialogs and the nickname dialog of the main screen, from the start. */
+/** The e-mail dialogs and the nickname dialog of the main screen, from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDialogsTest extends TestServer {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -46,7 +46,7 @@ import java.util.HashSet;
 
 import clubserver.Users;
 
-/** J2–J4, J7: the login screen from the start, Google's answer, password recovery, the terms pages, a guest asked to log in. */
+/** The login screen from the start, Google's answer, password recovery, the terms pages, a guest asked to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends TestServer {
     private final Context context = RuntimeEnvironment.getApplication();

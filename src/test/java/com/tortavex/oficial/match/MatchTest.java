@@ -50,7 +50,7 @@ import java.util.ArrayList;
 
 import clubserver.MatchArea;
 
-/** J12–J15: the match widget's pages, match details, live match, tournaments and tables, bets. */
+/** The match widget's pages, match details, live match, tournaments and tables, bets. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest extends TestServer {
 

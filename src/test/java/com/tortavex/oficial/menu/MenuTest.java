@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8–J10, J46 from the start: the side menu, its sub-menus, web links, contact, the sponsor, push routing. */
+/** From the start: the side menu, its sub-menus, web links, contact, the sponsor, push routing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MenuTest extends TestServer {

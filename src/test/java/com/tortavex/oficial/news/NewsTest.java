@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J16–J19 from the start: the news tab, an article and its video, likes, shares and comments. */
+/** From the start: the news tab, an article and its video, likes, shares and comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class NewsTest extends TestServer {

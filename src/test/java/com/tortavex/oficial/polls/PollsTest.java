@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
-/** J28 polls and J29 surveys, from the start of the app, opened as the games grid opens them. */
+/** Polls and surveys, from the start of the app, opened as the games grid opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class PollsTest extends TestServer {
     private MainActivity main;

@@ -43,7 +43,7 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
-/** J43 from the start: the avatar builder of one's profile, buying a face with coins, a new avatar picture. */
+/** From the start: the avatar builder of one's profile, buying a face with coins, a new avatar picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class AvatarTest extends TestServer {

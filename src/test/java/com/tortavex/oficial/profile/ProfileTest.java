@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J42 from the start: one's own profile and another user's, their pictures and videos, deleting one's own. */
+/** From the start: one's own profile and another user's, their pictures and videos, deleting one's own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class ProfileTest extends TestServer {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J27 quiz and its ranking, J32 global ranking, from the start of the app. */
+/** The quiz and its ranking, the global ranking, from the start of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest extends TestServer {
     private MainActivity main;

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J45: the search opened from a hashtag link; users, hashtags and media found on the server. */
+/** The search opened from a hashtag link; users, hashtags and media found on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends TestServer {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 
-/** J35: sticker packs from the games tile 2004: the list, buying with coins, adding to WhatsApp. */
+/** Sticker packs from the games tile 2004: the list, buying with coins, adding to WhatsApp. */
 @RunWith(RobolectricTestRunner.class)
 public class StickersTest extends TestServer {
     private MainActivity main;

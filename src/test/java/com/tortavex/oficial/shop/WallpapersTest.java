@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J34: wallpapers from the games tile 2003: the grid, buying with coins, downloading. */
+/** Wallpapers from the games tile 2003: the grid, buying with coins, downloading. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersTest extends TestServer {
     private MainActivity main;

@@ -46,7 +46,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J23–J25 from the start: the videos tab, likes and comments on a video, an upload, the video stories. */
+/** From the start: the videos tab, likes and comments on a video, an upload, the video stories. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest extends TestServer {
     private MainActivity main;
