@@ -111,6 +111,19 @@ public class DeleteAccountTest extends TestServer {
     }
 
     @Test
+    public void aRowReusedForAnotherReasonStartsUncheckedAndChecksWhenPicked() {
+        toReasons();
+        RecyclerView.ViewHolder first = reasons().findViewHolderForAdapterPosition(0);
+        pick(0).performClick();
+        reasons().getAdapter().onBindViewHolder(first, 1);    // as a scroll reuses the row
+        RadioButton reused = first.itemView.findViewById(R.id.radio_btn);
+        assertFalse(reused.isChecked());
+
+        reused.performClick();
+        assertTrue(reused.isChecked());
+    }
+
+    @Test
     public void anUncheckedBoxDeletesNothingAndStayingLeavesTheFlow() {
         toReasons();
         pick(0).performClick();

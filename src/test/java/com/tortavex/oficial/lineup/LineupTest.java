@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import clubserver.Reply;
 import clubserver.Users;
 import clubserver.Xml;
 
@@ -138,6 +139,21 @@ public class LineupTest extends TestServer {
         list.scrollToPosition(11);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("Fecha 10", ((TextView) list.getLayoutManager().findViewByPosition(11).findViewById(R.id.tvGalleryName)).getText().toString());
+    }
+
+    @Test
+    public void aReplyWithAnEmptyMorePagesIsTheLastPage() {
+        Xml page = new Xml("user_galleries").attr("more_pages", "");
+        for (int day = 10; day < 21; day++) {
+            page.add(new Xml("gallery").attr("id", "39" + day).attr("gallery_type", "2")
+                    .attr("gallery_name", "Fecha " + day).attr("start_date", "2024-03-" + day + " 20:00:00"));
+        }
+        server.route("services/galleries.php", req -> Reply.xml(Reply.meritum(true, "").add(page)));
+        RecyclerView list = list(openGallery());
+        list.scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals("Fecha 20", ((TextView) list.getLayoutManager().findViewByPosition(10).findViewById(R.id.tvGalleryName)).getText().toString());
     }
 
     /** The match being played (502) has ended: the next one, 503, has not started. */

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import clubserver.NewsArea;
 import clubserver.StatsArea;
+import clubserver.Xml;
 
 import com.esportsfeatures.util.Constants;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -77,6 +78,19 @@ public class MenuTest extends TestServer {
         row(rows, "Videos").performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("menu_dialog") == null);
         assertEquals(R.id.videos, navHost().getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.videos, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
+    }
+
+    @Test
+    public void aTabIndexUnderAnExpandedCellSelectsThatTabAndClosesTheMenu() {
+        server.data("menus").find(x -> x.get("term").equals("El club")).first("sub_cells")
+                .add(new Xml("cell").attr("index", "305").attr("term", "Videos del club")
+                        .attr("icon_url", "{base}img/menu_videos.png").attr("icon_ts", "1"));
+        RecyclerView rows = openMenu();
+        row(rows, "El club").performClick();
+        await(() -> subRows(rows).getChildCount() == 4);
+        row(subRows(rows), "Videos del club").performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("menu_dialog") == null);
         assertEquals(R.id.videos, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
     }
 

@@ -3,6 +3,7 @@ package com.tortavex.oficial.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,38 @@ public class QuizTest extends TestServer {
         assertEquals(1480, server.users.byId("1").points);
         View row = findRow(fragment(QuizEntryFragment.class).requireView().findViewById(R.id.rvQuizzes), "Historia del club");
         assertEquals(View.VISIBLE, row.findViewById(R.id.llRank).getVisibility());
+    }
+
+    @Test
+    public void leavingRightAfterTheLastAnswerEndsTheQuizWithMinusOne() {
+        startAndOpenQuiz("1", "Historia del club");
+        idle(1500);
+        answer(0);
+        idle(3000);                        // question 2
+        answer(0);                         // its highlight is still running
+        leave();
+        idle(3000);
+
+        assertNull(fragment(QuizGameDialogFragment.class));
+        assertNull(fragment(GamesFinishDialogFragment.class));
+        await(() -> results("41").containsKey("1"));
+        assertEquals(Integer.valueOf(-1), results("41").get("1"));
+    }
+
+    @Test
+    public void leavingJustBeforeTheFinishScreenIsDueShowsNoFinishScreen() {
+        startAndOpenQuiz("1", "Historia del club");
+        idle(1500);
+        answer(0);
+        idle(3000);                        // question 2
+        answer(0);
+        idle(1700);                        // the finish screen is due at 2 s, the leave takes 0.5 s
+        leave();
+        idle(3000);
+
+        assertNull(fragment(GamesFinishDialogFragment.class));
+        await(() -> results("41").containsKey("1"));
+        assertEquals(Integer.valueOf(-1), results("41").get("1"));
     }
 
     @Test
