@@ -3,6 +3,7 @@ package com.tortavex.oficial.audio;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
 import com.tortavex.oficial.fragments.podcast.PodcastFragment;
 import com.tortavex.oficial.fragments.podcast.PodcastListFragment;
+import com.tortavex.oficial.settings.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,19 @@ public class PodcastTest extends TestServer {
         assertEquals(R.drawable.icon_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
         play.performClick();
         assertEquals(R.drawable.icon_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void anOpenPodcastIsShownAgainWhenTheScreenIsRecreated() {
+        podcasts();
+        open(0);
+        list.requireActivity().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : ((MainActivity) MyApplication.getInstance().getCurrentActivity()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PodcastListFragment) list = (PodcastListFragment) fragment;
+        }
+        await(() -> podcast() != null && podcast().getView() != null);
+        assertEquals("La previa del clásico", text(podcast().getView(), R.id.podcast_title));
     }
 
     /** Signs user 1 in, starts the app and opens the podcasts as the games tile does. */

@@ -109,6 +109,14 @@ public class GalleryTest extends TestServer {
     }
 
     @Test
+    public void aLikeOnAPictureWithoutACountShowsOne() {
+        server.data("media").find(x -> x.get("id").equals("505")).attr("count_likes", "");
+        View row = galleryTab(0).getChildAt(0);
+        row.findViewById(R.id.llLikes).performClick();
+        assertEquals("1", text(row, R.id.tvReactionCount));
+    }
+
+    @Test
     public void aDoubleTapOnAListedPictureLikesIt() {
         RecyclerView fans = galleryTab(0);
         server.data("media").find(x -> x.get("id").equals("504")).attr("count_likes", "30");

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,11 +17,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.esportsfeatures.network.maindata.homepage.HomeXml;
 import com.esportsfeatures.network.maindata.menu.Header;
 import com.esportsfeatures.network.maindata.tournaments.Category;
 import com.esportsfeatures.network.maindata.tournaments.Tournament;
 import com.esportsfeatures.network.schedule.ScheduleEvents;
+import com.esportsfeatures.util.SharedSettings;
 import com.tortavex.oficial.R;
 import com.tortavex.oficial.TestServer;
 import com.tortavex.oficial.activities.MainActivity;
@@ -47,6 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import clubserver.MatchArea;
 
@@ -302,5 +308,22 @@ public class MatchTest extends TestServer {
         push.findViewById(R.id.btnAllow).performClick();
         await(() -> !push.isShowing());
         assertEquals("1", server.area(MatchArea.class).fantasyPush.get("2"));
+    }
+
+    @Test
+    public void aBlockedUsersAvatarInTheFantasyRankingStaysThePlaceholder() {
+        MainActivity main = start("2");
+        SharedSettings.setBlockedUsersIds(main, new HashMap<>(Map.of("3", "Capitana7")));
+        View bets = bets(main);
+        bets.findViewById(R.id.tvRankingTab).performClick();
+        layout(bets);
+        RecyclerView ranking = bets.findViewById(R.id.rvRanking);
+        ImageView avatar = ranking.getChildAt(0).findViewById(R.id.ivUserAvatar);
+        // Glide keeps the request of a picture on its view: none may be left to land there.
+        await(() -> {
+            Request request = new DrawableImageViewTarget(avatar).getRequest();
+            return request == null || !request.isRunning();
+        });
+        assertEquals(R.drawable.avatar_placeholder, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 }

@@ -2,6 +2,7 @@ package com.tortavex.oficial.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,12 +29,14 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tortavex.oficial.R;
 import com.tortavex.oficial.TestServer;
+import com.tortavex.oficial.activities.LoginActivity;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
 import com.tortavex.oficial.activities.VideoActivity;
 import com.tortavex.oficial.activities.YoutubeActivity;
 import com.tortavex.oficial.dialogs.ReportDialogFragment;
 import com.tortavex.oficial.fragments.news.NewsDetailsDialogFragment;
+import com.tortavex.oficial.settings.AppUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -120,6 +124,22 @@ public class NewsTest extends TestServer {
         open(1, 3).findViewById(R.id.ivFullScreen).performClick();
         String frame = shadowOf((WebView) next(main, YoutubeActivity.class).findViewById(R.id.webView)).getLastLoadData().data;
         assertTrue(frame, frame.contains("youtube.com/embed/tvx2002?"));
+    }
+
+    @Test
+    public void aGuestTappingTheDateOfAMembersVideoIsAskedToLogIn() {
+        server.data("news").find(x -> x.get("news_id").equals("2002")).attr("user_level", "1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        LoginActivity login = next(splash, LoginActivity.class);
+        login.findViewById(R.id.btnGuest).performClick();
+        main = next(login, MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.news);
+        await(() -> main.findViewById(R.id.viewPager) != null);
+        newsTab(1).getChildAt(3).findViewById(R.id.rlDateLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog(NewsDetailsDialogFragment.class));
+        assertEquals(AppUtil.getTerm("loginreg_popup_title"), text(ShadowDialog.getLatestDialog().findViewById(R.id.loginTitle), 0));
     }
 
     @Test

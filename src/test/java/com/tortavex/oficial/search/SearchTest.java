@@ -24,6 +24,7 @@ import com.tortavex.oficial.TestServer;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
 import com.tortavex.oficial.fragments.search.fullsearch.FullSearchDialogFragment;
+import com.tortavex.oficial.settings.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,19 @@ public class SearchTest extends TestServer {
             assertSame(shown, pager.getAdapter());
             assertEquals(View.GONE, search.getView().findViewById(R.id.progressBar).getVisibility());
         }
+    }
+
+    @Test
+    public void theSearchShowsItsResultsAgainWhenTheScreenIsRecreated() {
+        FullSearchDialogFragment search = openFromGallery(0);
+        await(() -> rows(search, 0).equals(List.of("#derby")));
+        search.requireActivity().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = (MainActivity) MyApplication.getInstance().getCurrentActivity();
+        FragmentManager tabs = main.getSupportFragmentManager().findFragmentById(R.id.fragment_main).getChildFragmentManager();
+        FullSearchDialogFragment again = (FullSearchDialogFragment) tabs.getPrimaryNavigationFragment().getChildFragmentManager()
+                .findFragmentByTag("fullSearch");
+        await(() -> rows(again, 0).equals(List.of("#derby")));
     }
 
     /** Signs in, starts the app and taps the hashtag in the description of a fans' picture (row 2: #cantera). */
