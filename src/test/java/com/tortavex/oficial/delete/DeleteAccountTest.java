@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** J44: deleting one's account from the account settings, from the start of the app. */
+/** Deleting one's account from the account settings, from the start of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest extends TestServer {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -108,6 +108,19 @@ public class DeleteAccountTest extends TestServer {
         assertTrue(page() instanceof SurveySecondFragment);
         assertNotNull(server.users.byId("1"));
         assertTrue(server.area(AccountArea.class).deletions.isEmpty());
+    }
+
+    @Test
+    public void aRowReusedForAnotherReasonStartsUncheckedAndChecksWhenPicked() {
+        toReasons();
+        RecyclerView.ViewHolder first = reasons().findViewHolderForAdapterPosition(0);
+        pick(0).performClick();
+        reasons().getAdapter().onBindViewHolder(first, 1);    // as a scroll reuses the row
+        RadioButton reused = first.itemView.findViewById(R.id.radio_btn);
+        assertFalse(reused.isChecked());
+
+        reused.performClick();
+        assertTrue(reused.isChecked());
     }
 
     @Test

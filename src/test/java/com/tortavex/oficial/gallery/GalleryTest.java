@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J20–J22 from the start: the gallery tab, a picture's view, like, report and block, and an upload. */
+/** From the start: the gallery tab, a picture's view, like, report and block, and an upload. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class GalleryTest extends TestServer {
@@ -106,6 +106,14 @@ public class GalleryTest extends TestServer {
         await(() -> text(picture, R.id.tvReactionCount).equals("41"));
         await(() -> text(main.findViewById(R.id.tvCoins), 0).equals("251"));
         await(() -> listed(0, R.id.tvReactionCount).equals("41"));
+    }
+
+    @Test
+    public void aLikeOnAPictureWithoutACountShowsOne() {
+        server.data("media").find(x -> x.get("id").equals("505")).attr("count_likes", "");
+        View row = galleryTab(0).getChildAt(0);
+        row.findViewById(R.id.llLikes).performClick();
+        assertEquals("1", text(row, R.id.tvReactionCount));
     }
 
     @Test

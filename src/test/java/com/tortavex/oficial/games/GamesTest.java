@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** J30 direction game and J31 linking game, from the start of the app (user 1: 250 coins, 1480 points). */
+/** The direction game and the linking game, from the start of the app (user 1: 250 coins, 1480 points). */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest extends TestServer {
     private static final String DIRECTION = "¿Antes o después del ascenso?";
@@ -102,6 +102,29 @@ public class GamesTest extends TestServer {
         assertEquals(1480, server.users.byId("1").points);
         assertNull(fragment(GamesFinishDialogFragment.class));
         assertFalse(row(entryList(DirectionGameEntryFragment.class), DIRECTION).hasOnClickListeners());
+    }
+
+    @Test
+    public void leavingWithinASecondOfAPickEndsTheGame() {
+        openDirection();
+        direction(R.id.img_left_arrow);
+        leave();
+        idle(1000 + 3 * 10000 + 2000);               // the next round would have started and run out
+        assertFalse(((List<String>) MyApplication.getInstance().get("gamesDirectionIds")).contains("61"));
+        assertNull(fragment(GamesFinishDialogFragment.class));
+    }
+
+    @Test
+    public void leavingWithinASecondOfTheThirdLinkEndsTheGame() {
+        openLinking();
+        link(R.id.llUpTermFirst, R.id.llDownTermSecond);
+        link(R.id.llUpTermSecond, R.id.llDownTermThird);
+        link(R.id.llUpTermThird, R.id.llDownTermFirst);
+        linking().requireView().findViewById(R.id.ivClose).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvLeave).performClick();
+        idle(1000 + 2 * 20000 + 2000);               // the next page would have started and run out
+        assertFalse(((List<String>) MyApplication.getInstance().get("gameLinkingIds")).contains("51"));
+        assertNull(fragment(GamesFinishDialogFragment.class));
     }
 
     @Test

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J11 the home tab, from the start of the app: its rows, and what the news, poll, survey, widget and notification rows do. */
+/** The home tab, from the start of the app: its rows, and what the news, poll, survey, widget and notification rows do. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class HomeTest extends TestServer {
@@ -115,6 +115,14 @@ public class HomeTest extends TestServer {
         widget.findViewById(R.id.arrow_left_home).performClick();
         turn(widget);
         assertEquals("Último partido", header.getText().toString());
+    }
+
+    @Test
+    public void liveRowTakesTheIdOfAShortLink() {
+        server.data("home").find(x -> x.name.equals("youtube")).attr("link", "https://youtu.be/tvxLive01");
+        start();
+        row(16).performClick();
+        assertEquals("tvxLive01", shadowOf(main).getNextStartedActivity().getStringExtra("KEY_VIDEO_ID"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tortavex.oficial.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,18 +29,23 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tortavex.oficial.R;
 import com.tortavex.oficial.TestServer;
+import com.tortavex.oficial.activities.LoginActivity;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
 import com.tortavex.oficial.activities.VideoActivity;
 import com.tortavex.oficial.activities.YoutubeActivity;
 import com.tortavex.oficial.dialogs.ReportDialogFragment;
 import com.tortavex.oficial.fragments.news.NewsDetailsDialogFragment;
+import com.tortavex.oficial.settings.AppUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -51,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J16–J19 from the start: the news tab, an article and its video, likes, shares and comments. */
+/** From the start: the news tab, an article and its video, likes, shares and comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class NewsTest extends TestServer {
@@ -99,6 +105,41 @@ public class NewsTest extends TestServer {
         YoutubeActivity full = next(main, YoutubeActivity.class);
         String frame = shadowOf((WebView) full.findViewById(R.id.webView)).getLastLoadData().data;
         assertTrue(frame, frame.contains("youtube.com/embed/tvx2002?") && frame.contains("&mute=1&fs=0\""));
+    }
+
+    @Test
+    public void aVideoPlaysAgainWhenItsScreenComesBack() {
+        signIn("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("KEY_VIDEO_ID", "http://127.0.0.1:" + server.port() + "/media/2001.mp4").putExtra("mediaId", "2001");
+        ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        video.pause().resume();
+        Player player = ((StyledPlayerView) video.get().findViewById(R.id.playerView)).getPlayer();
+        assertTrue(player.getPlaybackState() != Player.STATE_IDLE && player.getPlayWhenReady());
+    }
+
+    @Test
+    public void aVideoArticleWithAShortLinkOpensItsVideo() {
+        server.data("news").find(x -> x.get("news_id").equals("2002")).attr("news_youtube_url", "https://youtu.be/tvx2002");
+        open(1, 3).findViewById(R.id.ivFullScreen).performClick();
+        String frame = shadowOf((WebView) next(main, YoutubeActivity.class).findViewById(R.id.webView)).getLastLoadData().data;
+        assertTrue(frame, frame.contains("youtube.com/embed/tvx2002?"));
+    }
+
+    @Test
+    public void aGuestTappingTheDateOfAMembersVideoIsAskedToLogIn() {
+        server.data("news").find(x -> x.get("news_id").equals("2002")).attr("user_level", "1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        LoginActivity login = next(splash, LoginActivity.class);
+        login.findViewById(R.id.btnGuest).performClick();
+        main = next(login, MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.news);
+        await(() -> main.findViewById(R.id.viewPager) != null);
+        newsTab(1).getChildAt(3).findViewById(R.id.rlDateLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog(NewsDetailsDialogFragment.class));
+        assertEquals(AppUtil.getTerm("loginreg_popup_title"), text(ShadowDialog.getLatestDialog().findViewById(R.id.loginTitle), 0));
     }
 
     @Test
