@@ -311,13 +311,12 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
     }
     private void handleStatsResponse(ResponseBody responseBody) {
         StatsLiveDataParser statsLiveDataParser = new StatsLiveDataParser();
-        StatsEventData statsEventData = new StatsEventData();
+        StatsEventData statsEventData = null;
         // If parsing throws, or the parser returns null, the section is hidden.
         try {
             statsEventData = statsLiveDataParser.parseString(responseBody.string());
         } catch (Exception e) {
             e.printStackTrace();
-            statsEventData = null;
         }
         if (statsEventData != null) {
             if(binding != null){

@@ -93,6 +93,16 @@ public final class AppUtil {
         return false;
     }
 
+    /**
+     * The video id of a YouTube link: its "v" query parameter, or the last path segment for short
+     * links. For example, ".../watch?v=abc&t=5" and ".../abc" both give "abc".
+     */
+    public static String youtubeVideoId(String link) {
+        Uri uri = Uri.parse(link);
+        String videoId = uri.getQueryParameter("v");
+        return videoId != null ? videoId : uri.getLastPathSegment();
+    }
+
     /** True when userId is among the users this user has blocked. */
     public static boolean checkInBlockedIds(HashMap<String, String> blockedIds, String userId) {
         return blockedIds != null && userId != null && blockedIds.containsKey(userId);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -1073,13 +1072,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                     return;
                 }
                 if (youtubeLiveItem.getHomeYoutubeDetail().getMediaType().equals("0")) {
-                    // The video id is the "v" query parameter, or the last path segment for short
-                    // links. For example, ".../watch?v=abc&t=5" and ".../abc" both give "abc".
-                    Uri liveUri = Uri.parse(youtubeLiveItem.getHomeYoutubeDetail().getLink());
-                    String videoId = liveUri.getQueryParameter("v");
-                    if (videoId == null) {
-                        videoId = liveUri.getLastPathSegment();
-                    }
+                    String videoId = AppUtil.youtubeVideoId(youtubeLiveItem.getHomeYoutubeDetail().getLink());
                     Intent intent = new Intent(context, YoutubeLiveStreamActivity.class);
                     intent.putExtra("KEY_VIDEO_ID", videoId);
                     intent.putExtra("video_id", youtubeLiveItem.getHomeYoutubeDetail().getId());

@@ -3,7 +3,6 @@ package com.tortavex.oficial.fragments.news;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -338,10 +337,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
             binding.ivFullScreen.setVisibility(View.VISIBLE);
             String videoUrl = homeNews.getNewsYoutubeURL();
 
-            // The video id is the "v" query parameter, or the last path segment for short links.
-            // For example, ".../watch?v=abc&t=5" and ".../abc" both give "abc".
-            Uri videoUri = Uri.parse(videoUrl);
-            String videoId = videoUri.getQueryParameter("v") != null ? videoUri.getQueryParameter("v") : videoUri.getLastPathSegment();
+            String videoId = AppUtil.youtubeVideoId(videoUrl);
             youtubeIFrame(videoId);
             binding.ivFullScreen.setOnClickListener(view -> {
                 Intent intent = new Intent(context, YoutubeActivity.class);
