@@ -100,16 +100,12 @@ public class LineupTest extends TestServer {
     @Test
     public void aSecondLineupForTheMatchIsRefused() {
         liveMatchEnded();
-        openGallery().findViewById(R.id.buttonCreateLineup).performClick();
-        View creation = shown("lineup_creation_fragment").requireView();
-        ((RecyclerView) creation.findViewById(R.id.rvSquad)).getChildAt(0).performLongClick();
-        creation.findViewById(R.id.btnNext).performClick();
+        View post = postScreen();
         // Meanwhile the user has sent a lineup for this match from another device.
         Xml sent = new Xml("gallery").attr("id", "3503").attr("gallery_type", "2").attr("sport_event_id", "503")
                 .attr("start_date", "2030-05-17 21:30:00").add(new Xml("picture").attr("id", "8101").attr("user_id", "1"));
         server.data("galleries").add(sent);
 
-        View post = shown("lineup_post_image_fragment").requireView();
         post.findViewById(R.id.btnPostLineup).performClick();
         ViewGroup notice = post.findViewById(R.id.rlNotification);
         await(() -> notice.getChildCount() > 0);
@@ -117,6 +113,18 @@ public class LineupTest extends TestServer {
         assertEquals(View.GONE, post.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(1, sent.all("picture").size());
         assertEquals(250, server.users.byId("1").coins);
+    }
+
+    @Test
+    public void aLineupSentThenCancelledBeforeTheReplyStillCounts() {
+        liveMatchEnded();
+        View post = postScreen();
+        post.findViewById(R.id.btnPostLineup).performClick();
+        post.findViewById(R.id.buttonCancel).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+
+        await(() -> sentFor().contains("503"));
+        assertEquals(255, server.users.byId("1").coins);
     }
 
     @Test
@@ -174,6 +182,15 @@ public class LineupTest extends TestServer {
         View gallery = shown("gallery_lineup_fragment").requireView();
         await(() -> list(gallery).getChildCount() > 0);
         return gallery;
+    }
+
+    /** Creates a lineup of one player for the next match; returns the screen that sends it. */
+    private View postScreen() {
+        openGallery().findViewById(R.id.buttonCreateLineup).performClick();
+        View creation = shown("lineup_creation_fragment").requireView();
+        ((RecyclerView) creation.findViewById(R.id.rvSquad)).getChildAt(0).performLongClick();
+        creation.findViewById(R.id.btnNext).performClick();
+        return shown("lineup_post_image_fragment").requireView();
     }
 
     private DialogFragment shown(String tag) {

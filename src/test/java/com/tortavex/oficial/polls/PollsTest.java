@@ -2,10 +2,12 @@ package com.tortavex.oficial.polls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -134,6 +137,71 @@ public class PollsTest extends TestServer {
         main.downloadMainData();
         await(() -> text(main, R.id.tvCoins).equals("260"));
         assertEquals(List.of("Terminados", "Encuesta de la hinchada"), texts(surveys));
+    }
+
+    @Test
+    public void aSurveyWhoseSendingFailedIsSentAgainByTheNextNext() throws Exception {
+        start();
+        DialogFragment survey = openSurvey();
+        int port = server.port();
+        server.stop();
+        answerAll(survey);
+        await(() -> main.getRlNotification().getChildCount() > 0);
+
+        restartServer(port);
+        row(list(survey, R.id.rvSurveyAnswers), 1).findViewById(R.id.rlSurveyAnswer).performClick();
+        survey.requireView().findViewById(R.id.btnNextPage).performClick();
+        await(() -> tabs.findFragmentByTag("survey_finish_dialog_fragment") != null);
+        assertEquals(List.of("3211", "3222"), server.area(PollsArea.class).surveyAnswers.get("1/32"));
+    }
+
+    @Test
+    public void aSurveyClosedWithBackWhileItsAnswersAreSentIsStillCompleted() {
+        start();
+        DialogFragment survey = openSurvey();
+        answerAll(survey);
+        back(survey);
+        tabs.executePendingTransactions();
+
+        RecyclerView surveys = list(shown(null), R.id.rvPolls);
+        await(() -> texts(surveys).get(0).equals("Terminados"));
+        assertNull(tabs.findFragmentByTag("survey_finish_dialog_fragment"));
+    }
+
+    @Test
+    public void aSurveyClosedWithBackOnItsFinishIsGoneAtOnce() {
+        start();
+        DialogFragment survey = openSurvey();
+        answerAll(survey);
+        // No frame moves the clock: back comes within the second that the finish is shown for.
+        ShadowChoreographer.setPaused(true);
+        await(() -> {
+            tabs.executePendingTransactions();
+            return tabs.findFragmentByTag("survey_finish_dialog_fragment") != null;
+        });
+        back(survey);
+        tabs.executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(tabs.findFragmentByTag("survey_dialog_fragment"));
+    }
+
+    /** Opens the fans' survey from the survey list. */
+    private DialogFragment openSurvey() {
+        SurveyEntryFragment.newInstance(null).show(tabs, null);
+        row(list(shown(null), R.id.rvPolls), 1).findViewById(R.id.llItem).performClick();
+        return shown("survey_dialog_fragment");
+    }
+
+    /** Picks the first answer of each question and goes on; the last Next sends them. */
+    private static void answerAll(DialogFragment survey) {
+        for (int i = 0; i < 2; i++) {
+            row(list(survey, R.id.rvSurveyAnswers), 0).findViewById(R.id.rlSurveyAnswer).performClick();
+            survey.requireView().findViewById(R.id.btnNextPage).performClick();
+        }
+    }
+
+    private static void back(DialogFragment dialog) {
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     private void start() {

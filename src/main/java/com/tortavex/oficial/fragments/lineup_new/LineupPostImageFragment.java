@@ -197,12 +197,12 @@ public class LineupPostImageFragment extends DialogFragment implements LineUpInt
         eventLineup.setSportEventIdArrayList(sportEventIds);
         MyApplication.getInstance().set("eventLineUp",eventLineup);
         zonaLineupInterface.onLineUpSendSuccess(lineUpXml);
-        // The reply can arrive after detach, so the activity is checked for null. The cast assumes
-        // a MainActivity host.
+        // The reply can arrive after detach, so the activity is checked for null; a detached
+        // fragment has no dialogs left to close either. The cast assumes a MainActivity host.
         if (getActivity() != null){
         ((MainActivity)getActivity()).showDailyReward(lineUpXml.getUserInfoLineUp());
-        }
         closeAllDialogs();
+        }
     }
     /**
      * Dismisses the earlier dialogs of the lineup flow by tag and skips any that are absent. Each

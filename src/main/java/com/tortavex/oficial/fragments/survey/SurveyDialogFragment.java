@@ -289,11 +289,11 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
             }
 
 
+            createAdapter(pollsAnswers,pollsQuestions.get(temp));
             // temp stops at the last index, so repeated calls never run past the list.
             if(temp<pollsQuestions.size()-1){
                 temp++;
             }
-            createAdapter(pollsAnswers,pollsQuestions.get(temp));
         }
     }
 
@@ -429,6 +429,10 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
         if(getActivity()!=null) {
             ((MainActivity)getActivity( )).updateHeaderCoinsAndIcon( "survey_questions_answer_fragment" );
         }
+        // Closed with back while the answers were sent: there is no screen left to show the finish on.
+        if (!isAdded()) {
+            return;
+        }
 
         SurveyFinishDialogFragment surveyFinish = SurveyFinishDialogFragment.newInstance();
         Bundle arguments = new Bundle();
@@ -438,11 +442,14 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
         surveyFinish.show(getParentFragmentManager(), "survey_finish_dialog_fragment");
 
         final Handler handler = new Handler();
-        // Dismissal waits 1000 ms after the finish dialog is shown; the not-touchable flag is
-        // cleared afterwards.
+        // Dismissal waits 1000 ms after the finish dialog is shown, also when the app has gone to
+        // the background meanwhile; the not-touchable flag is cleared afterwards, unless the dialog
+        // was already closed with back.
         handler.postDelayed(() -> {
-            dismiss();
-            getDialog( ).getWindow( ).clearFlags( WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE );
+            dismissAllowingStateLoss();
+            if (getDialog() != null) {
+                getDialog( ).getWindow( ).clearFlags( WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE );
+            }
         }, 1000);
     }
 
@@ -464,7 +471,12 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
         if (getActivity() instanceof MainActivity) {
             ((MainActivity)getActivity( )).showErrorMessage( error );
         }
-        getDialog( ).getWindow( ).clearFlags( WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE );
+        // The last answer is taken back, so that the next Next sends the survey again.
+        clickCounter--;
+        answerIds.remove( answerIds.size( ) - 1 );
+        if (getDialog( ) != null) {
+            getDialog( ).getWindow( ).clearFlags( WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE );
+        }
     }
 
     /**
