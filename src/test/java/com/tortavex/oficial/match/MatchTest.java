@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -195,6 +196,18 @@ public class MatchTest extends TestServer {
         assertEquals("3", text(table.getChildAt(2), R.id.tvPoints));
         ((ViewGroup) league.findViewById(R.id.flStandings)).getChildAt(0).findViewById(R.id.ivBack).performClick();
         await(() -> league.findViewById(R.id.llGroups) == null);
+        // the table open again over a recreated screen: the restored league shows it and its back closes it
+        league.findViewById(R.id.tvTable).performClick();
+        await(() -> league.findViewById(R.id.llGroups) != null);
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View restored = shown((MainActivity) MyApplication.getInstance().getCurrentActivity(), LeagueFragment.class);
+        ViewGroup again = restored.findViewById(R.id.llGroups);
+        assertEquals(6, again.getChildCount());
+        assertEquals("Grupo B", text(again.getChildAt(3), R.id.headerTxt));
+        assertEquals("Unión Pampa", text(again.getChildAt(2), R.id.tvClubName));
+        ((ViewGroup) restored.findViewById(R.id.flStandings)).getChildAt(0).findViewById(R.id.ivBack).performClick();
+        await(() -> restored.findViewById(R.id.llGroups) == null);
     }
 
     @SuppressWarnings("unchecked")

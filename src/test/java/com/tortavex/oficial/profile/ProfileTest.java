@@ -19,9 +19,11 @@ import com.tortavex.oficial.TestServer;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.activities.SplashActivity;
 import com.tortavex.oficial.dialogs.ImagePreviewDialogFragment;
+import com.tortavex.oficial.fragments.profile.PhotoAndVideoUserFragment;
 import com.tortavex.oficial.fragments.profile.ProfileHolderFragment;
 import com.tortavex.oficial.fragments.profile.ProfileVideosFragment;
 import com.tortavex.oficial.settings.AppUtil;
+import com.tortavex.oficial.settings.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +111,23 @@ public class ProfileTest extends TestServer {
         idle();
         Fragment screen = profile.getChildFragmentManager().findFragmentById(R.id.fragment_profile);
         assertTrue(screen.getChildFragmentManager().getFragments().get(0) instanceof ProfileVideosFragment);
+    }
+
+    @Test
+    public void theVideoDialogClosesOverTheVideosScreenWhenTheScreenIsRecreated() {
+        signIn("1");
+        start();
+        AppUtil.showSelectedUserProfile("4", main.getSupportFragmentManager());
+        openedProfile();
+        media(R.id.btnVideos).getChildAt(0).performClick();
+        idle();
+        main.recreate();
+        idle();
+        main = (MainActivity) MyApplication.getInstance().getCurrentActivity();
+        openedProfile();
+        Fragment screen = profile.getChildFragmentManager().findFragmentById(R.id.fragment_profile);
+        assertTrue(screen instanceof PhotoAndVideoUserFragment && screen.getView().isShown());
+        assertTrue(screen.getChildFragmentManager().getFragments().isEmpty());
     }
 
     private void start() {

@@ -1,5 +1,6 @@
 package com.tortavex.oficial.fragments.profile;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,9 +23,22 @@ public class ProfileVideosFragment extends DialogFragment {
     private final int index;
     private final GalleryActionsInterface galleryActionsInterface;
 
+    /** For the system: an instance it recreates has no callback and closes itself in onAttach. */
+    public ProfileVideosFragment() {
+        this(0, null);
+    }
+
     public ProfileVideosFragment(int index, GalleryActionsInterface galleryActionsInterface) {
         this.index = index;
         this.galleryActionsInterface = galleryActionsInterface;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (galleryActionsInterface == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
 import com.esportsfeatures.network.maindata.tournaments.GroupStanding;
 import com.esportsfeatures.network.maindata.tournaments.Standing;
 import com.esportsfeatures.network.maindata.tournaments.Tournament;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tortavex.oficial.activities.MainActivity;
 import com.tortavex.oficial.adapters.home.HomeTableAdapter;
 import com.tortavex.oficial.databinding.FragmentStandingsBinding;
@@ -24,26 +26,31 @@ import com.tortavex.oficial.settings.AppUtil;
 import java.util.ArrayList;
 
 /**
- * The table of a tournament, group by group. It is added to a container of the given fragment
- * manager, whose back stack its back button pops. (The screen name and the flag are not read.)
+ * The table of a tournament, group by group (args "tournament" and "groupStandings" as JSON). It is
+ * added to a container of the given fragment manager, whose back stack its back button pops. (The
+ * screen name and the flag are not read.)
  */
 public class StandingsFragment extends Fragment {
 
-    private final Tournament tournament;
-    private final ArrayList<GroupStanding> groupStandings;
-    private final FragmentManager fragmentManager;
+    /** For the system, which recreates the fragment from its arguments. */
+    public StandingsFragment() {}
 
     public StandingsFragment(Tournament tournament, ArrayList<GroupStanding> groupStandings, String screen,
                              boolean fromMenu, FragmentManager fragmentManager) {
-        this.tournament = tournament;
-        this.groupStandings = groupStandings;
-        this.fragmentManager = fragmentManager;
+        Bundle args = new Bundle();
+        args.putString("tournament", new Gson().toJson(tournament));
+        args.putString("groupStandings", new Gson().toJson(groupStandings));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentStandingsBinding binding = FragmentStandingsBinding.inflate(inflater, container, false);
-        binding.header.ivBack.setOnClickListener(v -> fragmentManager.popBackStack());
+        Tournament tournament = new Gson().fromJson(requireArguments().getString("tournament"), Tournament.class);
+        ArrayList<GroupStanding> groupStandings = new Gson().fromJson(requireArguments().getString("groupStandings"),
+                new TypeToken<ArrayList<GroupStanding>>() {
+                }.getType());
+        binding.header.ivBack.setOnClickListener(v -> getParentFragmentManager().popBackStack());
         binding.header.vAvatar.setOnClickListener(v -> ((MainActivity) requireActivity()).userProfileClick());
         binding.header.vSponsor.setOnClickListener(v -> ((MainActivity) requireActivity()).userAddSponsorClick());
         binding.tvTitle.setText(tournament.getTournamentName());
