@@ -141,16 +141,21 @@ public class GalleryVideoFragment extends Fragment implements VideoGalleryInterf
                 }
             }
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(video.getPath());
-            Bitmap frame = retriever.getFrameAtTime();
-            retriever.release();
+            Bitmap frame;
+            try {
+                retriever.setDataSource(video.getPath());
+                frame = retriever.getFrameAtTime();
+            } finally {
+                retriever.release();
+            }
             if (frame != null) {
                 try (OutputStream out = new FileOutputStream(thumbnail)) {
                     frame.compress(Bitmap.CompressFormat.JPEG, 80, out);
                 }
                 thumbnailPath = thumbnail.getPath();
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // a video the retriever cannot read throws a RuntimeException
             onError(Constants.basicErrorTxt);
             return;
         }

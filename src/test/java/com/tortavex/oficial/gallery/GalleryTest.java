@@ -39,6 +39,7 @@ import com.tortavex.oficial.dialogs.ReportDialogFragment;
 import com.tortavex.oficial.fragments.imagegallery.GalleryImagesDialogFragment;
 import com.tortavex.oficial.fragments.imagegallery.TakeImageFragment;
 import com.tortavex.oficial.fragments.search.fullsearch.FullSearchDialogFragment;
+import com.tortavex.oficial.settings.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,6 +190,32 @@ public class GalleryTest extends TestServer {
         assertNull(preview());
         ViewGroup notice = ((ViewGroup) fans().getParent()).findViewById(R.id.rlNotification);
         assertEquals("Tu foto espera la aprobación del club.", text(notice.getChildAt(0), 0));
+    }
+
+    @Test
+    public void aPictureSentFromTheUploadScreenAfterTheScreenIsRecreatedIsStoredAndRewarded() throws Exception {
+        galleryTab(0).getRootView().findViewById(R.id.btnUploadPhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        main = (MainActivity) MyApplication.getInstance().getCurrentActivity();
+        await(() -> gallery() != null && gallery().getChildFragmentManager().findFragmentByTag("takePhotoScreen") != null);
+        TakeImageFragment restored = (TakeImageFragment) gallery().getChildFragmentManager().findFragmentByTag("takePhotoScreen");
+        View upload = restored.getView();
+
+        upload.findViewById(R.id.btnPickPhoto).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        File file = File.createTempFile("fans", ".jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) upload.findViewById(R.id.etDescription)).setText("Foto tras girar #aLaCancha");
+        upload.findViewById(R.id.btnSend).performClick();
+
+        await(() -> !restored.isAdded());
+        Xml stored = server.data("media").find(x -> "Foto tras girar #aLaCancha".equals(x.get("description")));
+        assertEquals("1", stored.get("user_id"));
+        assertEquals("+1", ((TextView) main.findViewById(R.id.new_coins)).getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.net.URL;
@@ -139,6 +144,41 @@ public class VideosTest extends TestServer {
         assertEquals(3, pager().getAdapter().getItemCount());
         assertTrue(dialog(tab.getChildFragmentManager(), VideoPreviewFragment.class) == null
                 && dialog(tab.getChildFragmentManager(), AddVideoFragment.class) == null);
+    }
+
+    @Test
+    @Config(shadows = UnreadableVideo.class)
+    public void aPickedVideoThatCannotBeReadShowsAnErrorAndNoPreview() throws Exception {
+        GalleryVideoFragment tab = openTab(R.id.videos);
+        await(() -> page(0) != null);
+        tab.getView().findViewById(R.id.btnUploadVideo).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        File picked = File.createTempFile("picked", ".mp4");
+        Files.write(picked.toPath(), "not really a video".getBytes(StandardCharsets.UTF_8));
+        UnreadableVideo.released = false;
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        await(() -> main.getRlNotification().getChildCount() > 0);
+        assertEquals("Algo salió mal. Inténtalo de nuevo.", text(main.getRlNotification().getChildAt(0), 0));
+        assertTrue(dialog(tab.getChildFragmentManager(), VideoPreviewFragment.class) == null);
+        assertTrue(UnreadableVideo.released);
+    }
+
+    /** The device's retriever, as it fails on a file that is no video it can read. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class UnreadableVideo extends ShadowMediaMetadataRetriever {
+        static boolean released;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            throw new RuntimeException("setDataSource failed: status = 0x80000000");
+        }
+
+        @Implementation
+        protected void release() {
+            released = true;
+        }
     }
 
     @Test

@@ -163,7 +163,12 @@ public class TakeImageFragment extends DialogFragment {
                     public void onResponse(Call<GalleryPicturesXml> call, Response<GalleryPicturesXml> response) {
                         GalleryPicturesXml reply = response.body();
                         if (reply != null && reply.getStatus().equals("OK") && !reply.getPictures().isEmpty()) {
-                            galleryActionsInterface.onImageUploadComplete(reply.getPictures().get(0), reply.getUserInfo());
+                            if (galleryActionsInterface != null) {
+                                galleryActionsInterface.onImageUploadComplete(reply.getPictures().get(0), reply.getUserInfo());
+                            } else if (getActivity() != null && reply.getUserInfo() != null) {
+                                // restored by the system, the dialog knows no opener: the activity shows the reward
+                                ((MainActivity) getActivity()).showDailyReward(reply.getUserInfo());
+                            }
                             dismiss();
                         } else {
                             onFailed(reply != null ? reply.getTerm() : Constants.basicErrorTxt);
