@@ -121,12 +121,7 @@ public class PollsTest extends TestServer {
         SurveyEntryFragment.newInstance(null).show(tabs, null);
         RecyclerView surveys = list(shown(null), R.id.rvPolls);
         row(surveys, 1).findViewById(R.id.llItem).performClick();
-        DialogFragment survey = shown("survey_dialog_fragment");
-        View next = survey.requireView().findViewById(R.id.btnNextPage);
-        for (int i = 0; i < 2; i++) {
-            row(list(survey, R.id.rvSurveyAnswers), 0).findViewById(R.id.rlSurveyAnswer).performClick();
-            next.performClick();
-        }
+        answerAll(shown("survey_dialog_fragment"));
 
         await(() -> main.getRlNotification().getChildCount() > 0);
         assertEquals("Ya respondiste esta encuesta.", ((TextView) main.getRlNotification().getChildAt(0)).getText().toString());
